@@ -1,0 +1,45 @@
+package com.pelrorix.knowledgeservice.http;
+
+import android.text.TextUtils;
+
+import com.pelrorix.knowledgeservice.http.CMASecurity.CodeUtil;
+
+public class CMAEncoder extends Encoder{
+    private String key = "";
+
+    public CMAEncoder(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public String encode(String soure) {
+        // Strips every byte order mark character before encrypting, so the cipher input carries
+        // none.
+        String result = soure.replace("\uFEFF", "");
+        // With a null or empty key the text is returned unencrypted; if encryption throws, the
+        // unencrypted text is returned too.
+        if (!TextUtils.isEmpty(key)) {
+            try {
+                result = CodeUtil.encrypt(result, key);
+                CodeUtil.decrypt(result, key);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns an empty string when the key is empty or decryption throws, never null.
+     */
+    public String decode(String soure) {
+        if (!TextUtils.isEmpty(key)) {
+            try {
+                return CodeUtil.decrypt(soure, key);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return "";
+    }
+}

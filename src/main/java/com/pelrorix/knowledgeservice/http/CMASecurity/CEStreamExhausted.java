@@ -1,0 +1,6 @@
+package com.pelrorix.knowledgeservice.http.CMASecurity;
+
+import java.io.IOException;
+
+public class CEStreamExhausted extends IOException {
+}

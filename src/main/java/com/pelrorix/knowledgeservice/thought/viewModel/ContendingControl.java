@@ -1,0 +1,4 @@
+package com.pelrorix.knowledgeservice.thought.viewModel;
+
+public class ContendingControl {
+}
