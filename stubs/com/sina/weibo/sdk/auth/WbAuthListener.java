@@ -1,0 +1,10 @@
+package com.sina.weibo.sdk.auth;
+
+/** Stand-in for the Weibo SDK 4.x sign-in listener. */
+public interface WbAuthListener {
+    void onSuccess(Oauth2AccessToken token);
+
+    void cancel();
+
+    void onFailure(WbConnectErrorMessage errorMessage);
+}
