@@ -505,7 +505,7 @@ class AllSearchListActivity : BaseActivity() {
 
     private fun showTishi(msg: String?) {
         val hintViewDC = SimpleHintDialogue(mContext)
-        hintViewDC.hintText = msg
+        hintViewDC.setHintText(msg)
         hintViewDC.show(this, ll_root)
     }
 }

@@ -149,7 +149,7 @@ import javax.xml.parsers.SAXParserFactory;
 public class ArticleActivity extends MySwipeBackActivity implements INightModeChange{
 
     LinearLayout ll_float_titlebar;
-    LinearLayout ll_praise,ll_collection,ll_loading;
+    LinearLayout ll_praise,ll_collection,ll_loading,ll_root;
     ConstraintLayout ll_more;
     ImageView iv_praise,iv_collection,iv_back;
     ProgressBar pb_loading;

@@ -302,7 +302,6 @@ public class BindUpdateEmailActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initView() {
         tv_title.setText("更换邮箱");
         Bundle bundle = getIntent().getExtras();

@@ -79,7 +79,6 @@ public class BindUpdatePhoneActivity extends BaseActivity {
     String phoneNo;  //原手机号
     AcquireSMSReqData      acquireSMSReqData=new AcquireSMSReqData();
     UptPhoneNoReqData      uptPhoneNoReqData=new UptPhoneNoReqData();
-    @Override
     public void initView() {
         tv_title.setText("更换手机号");
         Bundle bundle=getIntent().getExtras();

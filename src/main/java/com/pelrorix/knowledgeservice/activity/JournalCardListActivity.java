@@ -17,7 +17,7 @@ import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
 import com.pelrorix.knowledgeservice.adapter.JournalCardHadLvAdapter;
 import com.pelrorix.knowledgeservice.adapter.JournalCardLvAdapter;
 import com.pelrorix.knowledgeservice.coom.BaseActivity;
-import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardBuyActivity_;
+import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListReqData;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListRspData;
 import com.pelrorix.knowledgeservice.model.GetImageCodeRspData;
@@ -210,7 +210,7 @@ public class JournalCardListActivity extends BaseActivity implements JournalCard
             // The position comes from the adapter over datas, so it must stay within datas. A
             // stale position after a rebuild would throw IndexOutOfBoundsException.
             intent.putExtra("journalCardData", datas.get(postion));
-            intent.setClass(mContext, JournalCardBuyActivity_.class);
+            intent.setClass(mContext, JournalCardRightActivity_.class);
             startActivity(intent);
         } else {
             // 前往登录
@@ -237,7 +237,7 @@ public class JournalCardListActivity extends BaseActivity implements JournalCard
             // and the buy screen receives the card either way.
             intent.putExtra("payModeType", 2);
             intent.putExtra("journalCardData", journalCardDatas.get(postion));
-            intent.setClass(mContext, JournalCardBuyActivity_.class);
+            intent.setClass(mContext, JournalCardRightActivity_.class);
             startActivity(intent);
         } else {
             // 前往登录

@@ -140,9 +140,9 @@ public class JournalCurIssueAdActivity extends MySwipeBackActivity  implements V
             ConstantValue.isWxShareSucess=false;
             saveShare();
         }
-        postRefreshTool.onNotifiedToRefresh(new PostRefreshTool.HandlerForNotify() {
+        postRefreshTool.onNotifiedToRefresh(new PostRefreshTool.RefreshLisener() {
             @Override
-            public void doRefresh(RefreshEvent event) {
+            public void onRefresh(RefreshEvent event) {
                 if (event.getEventType() == EventType.COLLECTION) {
                     for (ArticleInfoData articleContentListData : datas) {
                         if (TextUtils.equals(articleContentListData.getId(), event.getPostitionId())) {

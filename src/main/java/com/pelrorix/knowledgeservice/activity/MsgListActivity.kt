@@ -63,7 +63,7 @@ class MsgListActivity : BaseActivity() {
     }
 
     private fun getUserBasicInfo() {
-        val request = HttpRequest(ConstantValue.getUserInfo(userId))
+        val request = HttpRequest(ConstantValue.getUserInfo(ConstantValue.userId))
         request.httpPostUrl(this, object : HttpCallback() {
             override fun callback(result: String) {
                 super.callback(result)
@@ -171,7 +171,7 @@ class MsgListActivity : BaseActivity() {
     }
 
     private fun readMsg(data: MessageBaseData) {
-        val request = HttpRequest(ConstantValue.readMessage(data.id, userId, userName))
+        val request = HttpRequest(ConstantValue.readMessage(data.id, ConstantValue.userId, userName))
         request.httpPostUrl(this, object : HttpCallback() {
             override fun callback(result: String) {
                 super.callback(result)
@@ -197,7 +197,7 @@ class MsgListActivity : BaseActivity() {
         val pragmas: MutableMap<String, Any> = HashMap<String, Any>()
         // The URL carries the user, the content and type 1, while the JSON body below repeats the
         // content and sets type "2".
-        val request = HttpRequest(ConstantValue.saveFeedback(userId, errorContent, 1))
+        val request = HttpRequest(ConstantValue.saveFeedback(ConstantValue.userId, errorContent, 1))
         pragmas["senderUserType"] = "C_USER_SYSTEM"
         pragmas["receverUserId"] = "1"
         pragmas["receverUserType"] = "B_ADMIN_SYSTEM"
@@ -205,7 +205,7 @@ class MsgListActivity : BaseActivity() {
         pragmas["source"] = "1"
         pragmas["type"] = "2"
 
-        pragmas["senderUserId"] = userId
+        pragmas["senderUserId"] = ConstantValue.userId
 
         // 客户端环境信息
         val opinionContent: MutableMap<String, String> = HashMap<String, String>()
@@ -217,7 +217,7 @@ class MsgListActivity : BaseActivity() {
         )
         opinionContent.put("operateSystem", "Android" + android.os.Build.VERSION.RELEASE)
         opinionContent.put("browser", "Android")
-        opinionContent.put("operatorId", userId)
+        opinionContent.put("operatorId", ConstantValue.userId)
         pragmas["opinionContent"] = opinionContent
 
         request.httpPostJson(
@@ -262,7 +262,7 @@ class MsgListActivity : BaseActivity() {
 
         val request = HttpRequest(
             ConstantValue.clearUnreadeMessage(
-                userId,
+                ConstantValue.userId,
                 messageFormName, userName
             )
         )
@@ -320,14 +320,14 @@ class MsgListActivity : BaseActivity() {
         // 请求列表
         val url = if (messageFormName == "2") { // 反馈信息的
             ConstantValue.getMessageListFK(
-                userId,
+                ConstantValue.userId,
                 messageFormName,
                 page,
                 readStatus
             )
         } else { // 消息通知
             ConstantValue.getMessageList(
-                userId,
+                ConstantValue.userId,
                 messageFormName,
                 page,
                 readStatus

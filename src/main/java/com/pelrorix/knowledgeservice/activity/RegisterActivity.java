@@ -570,7 +570,7 @@ public class RegisterActivity extends BaseActivity{
             public void callback(String results) {
                 super.callback(results);
                 Gson gson = new Gson();
-                BaseContentDataList basicInfoModel = gson.fromJson(results, BaseContentDataList.class);
+                BaseContentDataList<com.pelrorix.knowledgeservice.model.UserAuthenticationInfoBean> basicInfoModel = gson.fromJson(results, new com.google.gson.reflect.TypeToken<BaseContentDataList<com.pelrorix.knowledgeservice.model.UserAuthenticationInfoBean>>() {}.getType());
                 if (basicInfoModel.getStatus() == 0) {
                     //需要取出需要的对象
                     if (basicInfoModel.getData() == null || basicInfoModel.getData().size() <= 0) {

@@ -85,7 +85,6 @@ public class ReportErrorActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initView() {
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

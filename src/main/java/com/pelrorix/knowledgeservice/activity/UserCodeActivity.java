@@ -68,7 +68,6 @@ public class UserCodeActivity extends BaseActivity {
         finish();
     }
 
-    @Override
     public void initView() {
         tv_title.setText("会员名片");
         getProduceEntity();

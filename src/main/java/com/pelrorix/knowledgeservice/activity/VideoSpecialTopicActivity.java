@@ -164,9 +164,9 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
     @Override
     protected void onResume() {
         super.onResume();
-        postRefreshTool.onNotifiedToRefresh(new PostRefreshTool.OnRefresh() {
+        postRefreshTool.onNotifiedToRefresh(new PostRefreshTool.RefreshLisener() {
             @Override
-            public void refresh(RefreshEvent refreshEvent) {
+            public void onRefresh(RefreshEvent refreshEvent) {
                 if (refreshEvent.getEventType() == EventType.REFRESH) {
                     loadSpInfo();
                 }

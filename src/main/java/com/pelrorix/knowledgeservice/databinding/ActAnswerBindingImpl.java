@@ -2,13 +2,19 @@ package com.pelrorix.knowledgeservice.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.eduction.viewModel.ArticleVM;
 
 public class ActAnswerBindingImpl extends ActAnswerBinding {
 
@@ -31,5 +37,73 @@ public class ActAnswerBindingImpl extends ActAnswerBinding {
   }
   // views
   @NonNull
-  private final LinearLayoutHolder placeholderNeverUsed = null;
+  private final LinearLayout mboundView0;
+
+  public ActAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[4]
+        , (ImageView) bindings[2]
+        , (ConstraintLayout) bindings[1]
+        , (TextView) bindings[3]
+        , (TextView) bindings[5]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setItemArticleVM((ArticleVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItemArticleVM(@Nullable ArticleVM ItemArticleVM) {
+    // No expression in act_answer reads the article, so it is only stored.
+    this.mItemArticleVM = ItemArticleVM;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -44,9 +44,9 @@ public class PostRefreshTool {
     public static void postRefreshPreviousActivity(String nowActivityName, RefreshEvent refreshEvent) {
         // Stays empty if the back stack is empty, so the event is posted with no target.
         String previousActivityName = "";
-        for (int i = 0; i < BackStackManager.getInstance().getAll().size(); i++) {
-            // Index i + 1 walks back from the top of the stack; entries whose name matches the
-            // current activity are skipped.
+        for (int i = 0; i < BackStackManager.getInstance().getAll().size() - 1; i++) {
+            // Index i + 1 walks back from the screen under the top one; entries whose name matches
+            // the current activity are skipped.
             previousActivityName = BackStackManager.getInstance().getPreviousActivity(i + 1).getClass().getCanonicalName();
             Logger.e(nowActivityName + "----" + previousActivityName);
             // Matching is substring containment, so a name that contains another also counts as

@@ -17,7 +17,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.pelrorix.knowledgeservice.R;
-import com.pelrorix.knowledgeservice.activity.GlobalSearchActivity_;
+import com.pelrorix.knowledgeservice.firstPage.activity.GlobalSearchNewActivity;
 import com.pelrorix.knowledgeservice.activity.JournalIssuesActivity_;
 import com.pelrorix.knowledgeservice.activity.JournalLibActivity_;
 import com.pelrorix.knowledgeservice.activity.SubjectChannelActivity_;
@@ -188,7 +188,7 @@ public class HomeNewFragment extends Fragment implements BaseFragmentActivity.Ev
         switch (v.getId()) {
             case R.id.tv_search:
             case R.id.ll_search:
-                ((BaseFragmentActivity) getActivity()).intentTo(new Intent(getActivity(), GlobalSearchActivity_.class));
+                ((BaseFragmentActivity) getActivity()).intentTo(new Intent(getActivity(), GlobalSearchNewActivity.class));
                 break;
             case R.id.tv_guide:
             case R.id.tv_journal:

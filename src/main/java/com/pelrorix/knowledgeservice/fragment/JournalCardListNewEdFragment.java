@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import com.pelrorix.knowledgeservice.activity.JournalCardDroitActivity_;
+import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
 import com.pelrorix.knowledgeservice.adapter.JournalCardHadLvNewAdapter;
 import com.pelrorix.knowledgeservice.coom.BaseFragmentActivity;
 import com.pelrorix.knowledgeservice.model.GetUserJournalCardListReqData;
@@ -139,7 +139,7 @@ public class JournalCardListNewEdFragment extends Fragment implements JournalCar
         // postion indexes journalCardDatas, the list the adapter shows; an out-of-range value
         // throws IndexOutOfBoundsException.
         bundle.putSerializable("journalCardData", journalCardDatas.get(postion));
-        ((BaseFragmentActivity) getActivity()).intentTo(JournalCardDroitActivity_.class, bundle, false);
+        ((BaseFragmentActivity) getActivity()).intentTo(RightsDetailActivity_.class, bundle, false);
     }
 
     @Override

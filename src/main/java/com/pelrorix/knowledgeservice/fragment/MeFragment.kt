@@ -750,7 +750,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         // Choosing to log in on the dialog opens the login screen. Nothing else is handled here.
         val loginHintDialogue = LoginHintDialogue(activity)
         loginHintDialogue.setOnCustomerClickListener(object : LoginHintDialogue.OnCustomerClickListener{
-            override fun onSum() {
+            override fun onLoginClick() {
                 startActivity(Intent(context,NewLoginActivity::class.java))
             }
         })

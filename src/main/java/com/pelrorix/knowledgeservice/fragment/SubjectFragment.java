@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
 import com.pelrorix.knowledgeservice.activity.CoomWebviewActivity_;
-import com.pelrorix.knowledgeservice.activity.NewsDetailActivity_;
+import com.pelrorix.knowledgeservice.activity.NewsDetailNewActivity_;
 import com.pelrorix.knowledgeservice.activity.VideoDetailActivity_;
 import com.pelrorix.knowledgeservice.adapter.RecommendSubjectRvAdapter;
 import com.pelrorix.knowledgeservice.coom.BaseFragmentActivity;
@@ -122,7 +122,7 @@ public class SubjectFragment extends LazyLoadFragment implements CanRefreshLayou
                     }
                     break;
                     case 1: {
-                        Intent it = new Intent(getActivity(), NewsDetailActivity_.class);
+                        Intent it = new Intent(getActivity(), NewsDetailNewActivity_.class);
                         it.putExtra("newsId", datas.get(position).getId());
                         ((BaseFragmentActivity) getActivity()).intentTo(it);
                     }

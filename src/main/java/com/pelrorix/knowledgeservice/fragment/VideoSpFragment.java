@@ -221,9 +221,9 @@ public class VideoSpFragment extends Fragment implements CanRefreshLayout.OnLoad
     @Click(R.id.cb_xihuan)
     public void onclickXihuan() {
         if (getActivity() instanceof VideoSpecialTopicActivity) {
-            ((VideoSpecialTopicActivity) getActivity()).doFavor(!cb_xihuan.isChecked());
+            ((VideoSpecialTopicActivity) getActivity()).doFavor(cb_xihuan.isChecked());
         } else if (getActivity() instanceof VideoDetailActivity) {
-            ((VideoDetailActivity) getActivity()).doFavor(!cb_xihuan.isChecked());
+            ((VideoDetailActivity) getActivity()).doFavor(cb_xihuan.isChecked());
         }
     }
 

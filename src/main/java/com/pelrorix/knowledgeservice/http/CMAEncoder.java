@@ -2,7 +2,7 @@ package com.pelrorix.knowledgeservice.http;
 
 import android.text.TextUtils;
 
-import com.pelrorix.knowledgeservice.http.CMASecurity.CodeUtil;
+import com.pelrorix.knowledgeservice.http.CMASecurity.CmaSecuritySimple;
 
 public class CMAEncoder extends Encoder{
     private String key = "";
@@ -20,8 +20,8 @@ public class CMAEncoder extends Encoder{
         // unencrypted text is returned too.
         if (!TextUtils.isEmpty(key)) {
             try {
-                result = CodeUtil.encrypt(result, key);
-                CodeUtil.decrypt(result, key);
+                result = CmaSecuritySimple.encrypt(result, key);
+                CmaSecuritySimple.decrypt(result, key);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -35,7 +35,7 @@ public class CMAEncoder extends Encoder{
     public String decode(String soure) {
         if (!TextUtils.isEmpty(key)) {
             try {
-                return CodeUtil.decrypt(soure, key);
+                return CmaSecuritySimple.decrypt(soure, key);
             } catch (Exception e) {
                 e.printStackTrace();
             }

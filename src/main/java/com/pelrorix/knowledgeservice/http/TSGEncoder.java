@@ -3,11 +3,10 @@ package com.pelrorix.knowledgeservice.http;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.pelrorix.knowledgeservice.http.CMASecurity.CodeUtil;
-import com.pelrorix.knowledgeservice.http.CMASecurity.TSGCodeUtil;
+import com.pelrorix.knowledgeservice.http.CMASecurity.CmaSecuritySimple;
 
 /**
- * Same flow as CMAEncoder, but encrypts with TSGCodeUtil.
+ * Same flow and cipher as CMAEncoder.
  */
 public class TSGEncoder extends Encoder{
     private String key = "";
@@ -22,8 +21,8 @@ public class TSGEncoder extends Encoder{
         if (!TextUtils.isEmpty(key)) {
             try {
 
-                result=  TSGCodeUtil.encrypt(result, key);
-                Log.d("TAG密钥", "touShenGaoApi: "+CodeUtil.decrypt(result, key));
+                result=  CmaSecuritySimple.encrypt(result, key);
+                Log.d("TAG密钥", "touShenGaoApi: "+CmaSecuritySimple.decrypt(result, key));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -37,7 +36,7 @@ public class TSGEncoder extends Encoder{
     public String decode(String soure) {
         if (!TextUtils.isEmpty(key)) {
             try {
-                return TSGCodeUtil.decrypt(soure, key);
+                return CmaSecuritySimple.decrypt(soure, key);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 
 import com.pelrorix.knowledgeservice.R;
-import com.pelrorix.knowledgeservice.activity.GlobalSearchResultActivity_;
+import com.pelrorix.knowledgeservice.activity.AllSearchListActivity;
 import com.pelrorix.knowledgeservice.baseAdapter.DataBingRecyclerAdapter;
 import com.pelrorix.knowledgeservice.coom.BaseActivity;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
@@ -231,12 +231,12 @@ public class GlobalSearchNewControl {
     }
 
     /**
-     * The keyword is passed under the key "kw". The result activity must read this same key.
+     * The results are the full-text search's (AllSearchListActivity), which reads the key "keyword".
      */
     private void goToResultActivity(String kw) {
         Bundle bundle = new Bundle();
-        bundle.putString("kw", kw);
-        ((BaseActivity) activity).intentTo(GlobalSearchResultActivity_.class, bundle, false);
+        bundle.putString("keyword", kw);
+        ((BaseActivity) activity).intentTo(AllSearchListActivity.class, bundle, false);
 
     }
 }

@@ -27,7 +27,6 @@ import com.pelrorix.knowledgeservice.databinding.FragmentJournalCardIngBinding;
 import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
 import com.pelrorix.knowledgeservice.http.HttpCallback;
 import com.pelrorix.knowledgeservice.http.HttpRequest;
-import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardBuyActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListReqData;
@@ -166,7 +165,7 @@ public class JournalCardIngFragment extends Fragment implements JournalCardHadLv
                     // The clicked item is passed to the buy page as a Serializable, so
                     // JournalCardData must stay serializable for this and the other bundles below.
                     bundle.putSerializable("journalCardData", (Serializable) adapter.getData().get(i));
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
                     // Marks that the buy page was opened so onResume reloads the purchasable list
                     // when the user comes back.
                     toPay = true;
@@ -442,7 +441,7 @@ public class JournalCardIngFragment extends Fragment implements JournalCardHadLv
             // postion indexes journalCardDatas, the same list given to journalCardHadLvNewAdapter,
             // so positions from that adapter map straight to these items.
             bundle.putSerializable("journalCardData", journalCardDatas.get(postion));
-            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
         } else {
             showLoginHint();
         }
@@ -502,7 +501,7 @@ public class JournalCardIngFragment extends Fragment implements JournalCardHadLv
                     Bundle bundle = new Bundle();
                     bundle.putString("activationNum", activationNum);
                     bundle.putSerializable("journalCardData", journalCardData);
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
                     // The input is cleared only after the buy page has been opened with this code,
                     // so a rejected code stays in the box for correction.
                     binding.etCode.setText("");

@@ -31,7 +31,6 @@ import com.pelrorix.knowledgeservice.databinding.FragmentJournalCardIngX1Binding
 import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
 import com.pelrorix.knowledgeservice.http.HttpCallback;
 import com.pelrorix.knowledgeservice.http.HttpRequest;
-import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardBuyActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardMainNewActivity;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
@@ -275,7 +274,7 @@ public class JournalCardIngFragmentx1 extends Fragment  implements JournalCardHa
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("payModeType", 1);
                     bundle1.putSerializable("journalCardData", (Serializable) adapter.getData().get(position));
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle1, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle1, false);
                     // Marks that a purchase flow was started from this list.
                     toPay=true;
                 }else{
@@ -539,7 +538,7 @@ public class JournalCardIngFragmentx1 extends Fragment  implements JournalCardHa
             bundle1.putInt("payModeType", 2);
             bundle1.putBoolean("toBuyHad", true);
             bundle1.putSerializable("journalCardData", (JournalCardData) journalCardDatas.get(postion));
-            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle1, false);
+            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle1, false);
         }else{
             showLoginHint();
         }
@@ -601,7 +600,7 @@ public class JournalCardIngFragmentx1 extends Fragment  implements JournalCardHa
                     Bundle bundle = new Bundle();
                     bundle.putString("activationNum", activationNum);
                     bundle.putSerializable("journalCardData", journalCardData);
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
                     // The input is cleared only after the buy screen is opened, so a rejected code
                     // stays in the field for the user to correct.
                     binding.etCode.setText("");

@@ -27,7 +27,6 @@ import com.pelrorix.knowledgeservice.databinding.FragmentJournalCardIngX2Binding
 import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
 import com.pelrorix.knowledgeservice.http.HttpCallback;
 import com.pelrorix.knowledgeservice.http.HttpRequest;
-import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardBuyActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListReqData;
@@ -157,7 +156,7 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
                     data.putInt("payModeType",1);
                     data.putSerializable("journalCardData",(Serializable) adapter.getData().get(position));
 
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, data, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, data, false);
                     // toPay records that the user went to the purchase page.
                     toPay=true;
                 }else {
@@ -325,7 +324,7 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
             // the owned-card list.
             bundle.putBoolean("toBuyHad",true);
             bundle.putSerializable("journalCardData", journalCardDatas.get(postion));
-            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
         }else {
             showLoginHint();
         }
@@ -380,7 +379,7 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
                     // exchange.
                     bundle.putString("activationNum", activationNum);
                     bundle.putSerializable("journalCardData", journalCardData);
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
                 } else {
                     codeWrongNum++;
                     showErrorHint(baseContentDataObject.getMsg());

@@ -26,7 +26,7 @@ import com.pelrorix.knowledgeservice.databinding.FragmentJournalCardIngX3Binding
 import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
 import com.pelrorix.knowledgeservice.http.HttpCallback;
 import com.pelrorix.knowledgeservice.http.HttpRequest;
-import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardBuyActivity_;
+import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListReqData;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListRspData;
@@ -154,7 +154,7 @@ public class JournalCardIngFragmentx3 extends Fragment implements JournalCardHad
             // postion must be a valid index into journalCardDatas, or get throws
             // IndexOutOfBoundsException.
             bundle.putSerializable("journalCardData", (Serializable) journalCardDatas.get(postion));
-            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+            ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
         } else {
             showLoginHint();
         }
@@ -226,7 +226,7 @@ public class JournalCardIngFragmentx3 extends Fragment implements JournalCardHad
                     bundle.putString("activationNum", activationNum);
 
                     bundle.putSerializable("journalCardData", (Serializable) journalCardData);
-                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardBuyActivity_.class, bundle, false);
+                    ((BaseFragmentActivity) getActivity()).intentTo(JournalCardRightActivity_.class, bundle, false);
                     // The input is cleared only after a successful check, so coming back from the
                     // buy page shows an empty field. A rejected code stays in the field for
                     // editing.

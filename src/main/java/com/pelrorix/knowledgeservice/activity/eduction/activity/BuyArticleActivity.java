@@ -20,7 +20,7 @@ import com.pelrorix.knowledgeservice.baseAdapter.DataBingRecyclerAdapter;
 import com.pelrorix.knowledgeservice.baseAdapter.DataBingViewHolder;
 import com.pelrorix.knowledgeservice.coom.BaseActivity;
 import com.pelrorix.knowledgeservice.databinding.ActBuyArticleBinding;
-import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardBuyActivity_;
+import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListReqData;
 import com.pelrorix.knowledgeservice.model.GetBuyJournalCardListRspData;
 import com.pelrorix.knowledgeservice.model.JournalCardData;
@@ -98,7 +98,7 @@ public class BuyArticleActivity extends BaseActivity implements OnRefreshLoadmor
                             Bundle bundle = new Bundle();
                             bundle.putInt("payModeType", 1);
                             bundle.putSerializable("journalCardData", model);//Serializable序列化传值
-                            intentTo(JournalCardBuyActivity_.class, bundle, false);
+                            intentTo(JournalCardRightActivity_.class, bundle, false);
                         }
                     });
                 }

@@ -1,0 +1,70 @@
+package com.pelrorix.knowledgeservice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrorix.knowledgeservice.R;
+
+/**
+ * Binding for item_outline_level_1, one level-1 entry of an article outline.
+ */
+public abstract class ItemOutlineLevel1Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @Bindable
+  protected com.pelrorix.knowledgeservice.model.Category mItemData;
+
+  protected ItemOutlineLevel1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setItemData(@Nullable com.pelrorix.knowledgeservice.model.Category itemData);
+
+  @Nullable
+  public com.pelrorix.knowledgeservice.model.Category getItemData() {
+    return mItemData;
+  }
+
+  @NonNull
+  public static ItemOutlineLevel1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOutlineLevel1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemOutlineLevel1Binding>inflateInternal(inflater, R.layout.item_outline_level_1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemOutlineLevel1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOutlineLevel1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemOutlineLevel1Binding>inflateInternal(inflater, R.layout.item_outline_level_1, null, false, component);
+  }
+
+  public static ItemOutlineLevel1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOutlineLevel1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemOutlineLevel1Binding)bind(component, view, R.layout.item_outline_level_1);
+  }
+}

@@ -1,0 +1,106 @@
+package com.pelrorix.knowledgeservice.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Expert viewpoint row: avatar, poster, company, title, brief intro, index and date. No
+ * variables; the adapter fills the views.
+ */
+public class ItemViewpointSearchBindingImpl extends ItemViewpointSearchBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.iv_icon, 1);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.tv_poster, 2);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.tv_content, 3);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.tv_title, 4);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.tv_briefIntro, 5);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.tv_index, 6);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.tv_publishDate, 7);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.iv_next, 8);
+        sViewsWithIds.put(com.pelrorix.knowledgeservice.R.id.ll_divider, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemViewpointSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemViewpointSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,34 @@
+package com.pelrorix.knowledgeservice.model;
+
+/**
+ * Figure of an article: caption, image address and notes.
+ */
+public class ImageInfo {
+    private String title;
+    private String imgurl;
+    private String notes;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+}
