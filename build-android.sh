@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android steps of the Maven build (generate-sources), run by exec-maven-plugin from the project root:
-#  1. extracts the classes of each AAR in target/aars into target/classes (test AARs: target/test-aar-classes);
+#  1. extracts the classes of each AAR in target/aars into target/classes (test AARs: target/test-classes);
 #  2. runs aapt once over src/main/res and the AARs' res: R for the app and every library package,
 #     target/resources.ap_ and Robolectric's com/android/tools/test_config.properties;
 #  3. stages the sources of src/main/java that are in the build (all but the list given as $1) in target/app-src.
@@ -8,7 +8,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-aar-classes $T/aar-res $T/generated-sources/r
+mkdir -p $T/classes $T/test-classes $T/aar-res $T/generated-sources/r
 
 extract_classes() { # aar destination
   local stamp="$2/.${1##*/}.stamp"
@@ -21,7 +21,7 @@ extract_classes() { # aar destination
   rm -rf "$tmp"; touch "$stamp"
 }
 for aar in $T/aars/*.aar; do extract_classes "$aar" $T/classes; done
-for aar in $T/test-aars/*.aar; do extract_classes "$aar" $T/test-aar-classes; done
+for aar in $T/test-aars/*.aar; do extract_classes "$aar" $T/test-classes; done
 
 # res of each AAR, rewritten where aapt1 rejects what aapt2 accepts
 RES_ARGS=(); PKGS=()
@@ -51,11 +51,12 @@ AP=$T/resources.ap_
 if [ ! -f "$AP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $T/aar-res -newer "$AP" -print -quit 2>/dev/null)" ]; then
   rm -rf $T/generated-sources/r $T/r-lib; mkdir -p $T/generated-sources/r $T/r-lib/src $T/r-lib/classes
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-    -S src/main/res "${RES_ARGS[@]}" --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
+    -S src/main/res "${RES_ARGS[@]}" --extra-packages "$(IFS=:; echo "${PKGS[*]}"):com.veldavan.sdk" \
     -J $T/r-lib/src -F "$AP"
   # the app's R is compiled with the app (AndroidAnnotations reads it); the libraries' R here, once
   mkdir -p $T/generated-sources/r/com/pelrorix/knowledgeservice
   mv $T/r-lib/src/com/pelrorix/knowledgeservice/R.java $T/generated-sources/r/com/pelrorix/knowledgeservice/
+  mkdir -p $T/generated-sources/r/com/veldavan/sdk && mv $T/r-lib/src/com/veldavan/sdk/R.java $T/generated-sources/r/com/veldavan/sdk/
   find $T/r-lib/src -name R.java > $T/r-lib/files
   javac -nowarn -encoding UTF-8 -d $T/r-lib/classes @$T/r-lib/files
   cp -r $T/r-lib/classes/. $T/classes/

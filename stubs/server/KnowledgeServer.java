@@ -61,6 +61,7 @@ public class KnowledgeServer {
     final Map<String, Handler> tsgApi = new HashMap<>();
     final Map<String, Handler> member = new LinkedHashMap<>();
     final Map<String, Handler> product = new LinkedHashMap<>();
+    final Map<String, Handler> ad = new LinkedHashMap<>();
     private final Files files;
 
     private KnowledgeServer(int port, File dataDir) throws IOException {
@@ -69,6 +70,7 @@ public class KnowledgeServer {
         new ContentApi(store).register(this);
         new MemberApi(store).register(this);
         new ShopApi(store).register(this);
+        new AdApi().register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(4);
@@ -203,6 +205,11 @@ public class KnowledgeServer {
         i = path.indexOf("/neweb-product/");
         if (i >= 0) {
             return match(product, path.substring(i + 15), r);
+        }
+        // the ad service's stand-in (AdApi): ad request and the collector's reports
+        i = Math.max(path.indexOf("/adres/"), path.indexOf("/dc/"));
+        if (i >= 0) {
+            return match(ad, path.substring(i + 1), r);
         }
         return null;
     }

@@ -60,6 +60,7 @@ import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
+import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.ViewById;
@@ -74,6 +75,7 @@ import org.xutils.x;
 /**
  * 账号安全设置
  */
+@EActivity(R.layout.activity_account_security)
 public class AccountSecurityActivity extends WXEntryActivity {
 
     @ViewById(R.id.tv_title)

@@ -216,7 +216,7 @@ class FullArticleDbActivity : BaseActivity() {
         data.queryType = "getHotWords"
         data.reqData = code
         request.httpPost(data, this,
-            object : HttpCallback {
+            object : HttpCallback() {
                 override fun callback(result: String) {
                     Log.d("TAG", "callback: $result")
                     val data =

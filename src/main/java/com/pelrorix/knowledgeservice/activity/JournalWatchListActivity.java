@@ -28,6 +28,7 @@ import com.pelrorix.knowledgeservice.util.ToastUtil;
 import com.pelrorix.knowledgeservice.widget.CanRefreshLayout;
 import com.pelrorix.knowledgeservice.widget.RotateRefreshView;
 
+import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.ViewById;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
+@EActivity(R.layout.activity_journal_watch_list)
 public class JournalWatchListActivity extends BaseActivity implements CanRefreshLayout.OnLoadMoreListener {
     private boolean isLoading = false;
     private int page = 0;

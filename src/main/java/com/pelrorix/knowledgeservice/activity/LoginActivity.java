@@ -44,6 +44,7 @@ import com.tencent.tauth.UiError;
 
 import java.net.SocketTimeoutException;
 
+import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.ViewById;
@@ -53,6 +54,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+@EActivity(R.layout.activity_login)
 public class LoginActivity extends BaseFragmentActivity {
     @ViewById(R.id.ll_root)
     LinearLayout ll_root;

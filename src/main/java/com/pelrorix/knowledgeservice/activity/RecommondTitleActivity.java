@@ -133,7 +133,7 @@ public class RecommondTitleActivity extends BaseActivity {
 
     private void getEditorRecommendations(){
         HttpRequest httpRequest = new HttpRequest("https://www.knowledge.example/app/appApi.do");
-        DetailReqData<EditRecommendReqData> detailReqData = new DetailReqData<>();
+        DetailReqData detailReqData = new DetailReqData();
         // The current search text is sent with every page request, so load-more keeps the same
         // filter as the search that started it.
         String title = editSearch.getText().toString();

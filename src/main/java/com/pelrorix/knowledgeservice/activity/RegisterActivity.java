@@ -105,7 +105,6 @@ public class RegisterActivity extends BaseActivity{
      * Reads the third-party identity from the launching intent and starts fetching the provider
      * profile, which userBindAndRegist needs later.
      */
-    @AfterViews
     void initView() {
         // 沉浸式bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -316,7 +315,6 @@ public class RegisterActivity extends BaseActivity{
     public void goback(View view){
         finish();
     }
-    @Click
     void toRegister() {
         // The form is checked in this order: agreement, phone, SMS code, password present,
         // password format. Only the first failure is reported.
@@ -341,14 +339,12 @@ public class RegisterActivity extends BaseActivity{
 
     }
 
-    @Click
     void toAgreement(){
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         intentTo(AgreementAPPActivity_.class,bundle,false);
     }
 
-    @Click
     void toGetSMS(){
         if (TextUtils.isEmpty(et_username.getText())){
             ToastUtil.showToastShort(mContext, "请输入手机号");

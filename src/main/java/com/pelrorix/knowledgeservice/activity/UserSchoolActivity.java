@@ -26,6 +26,7 @@ import com.pelrorix.knowledgeservice.model.GetSchoolListRspData;
 import com.pelrorix.knowledgeservice.model.UserInfoDetailData;
 import com.pelrorix.knowledgeservice.util.ToastUtil;
 
+import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.ViewById;
@@ -37,6 +38,7 @@ import java.util.List;
  * Edits the user's school: an area must be chosen first, then typing in the school field drives a
  * suggestion popup whose item click fixes the school id.
  */
+@EActivity
 public class UserSchoolActivity extends BaseActivity{
 
     @ViewById(R.id.ll_area_school)

@@ -272,6 +272,10 @@ public class BaseActivity extends AppCompatActivity implements IIntentToAction, 
         startActivity(intent);
     }
 
+    public void intentTo(Class<?> cls) {
+        intentTo(cls, null, false);
+    }
+
     public void intentTo(Class<?> cls, boolean isFinish) {
         intentTo(cls, null, isFinish);
     }

@@ -203,9 +203,9 @@ public class EductionControl {
             bean.setCredit(vm.getChannel_credit());
             bean.setOnEnd(vm.getOn_end() == 1 ? true : false);
             bean.setYear(vm.getChannel_name());
-            bean.setExamCount(vm.getExamCount());
-            bean.setExamingCount(vm.getExamingCount());
-            bean.setNoExamCount(vm.getNoExamCount());
+            bean.setExamCount(vm.getExamCount().intValue());
+            bean.setExamingCount(vm.getExamingCount().intValue());
+            bean.setNoExamCount(vm.getNoExamCount().intValue());
             List<ArticleVM.DataBean> list1 = new ArrayList<>();
             list1.add(bean);
             vm1.setData(list1);
@@ -228,9 +228,9 @@ public class EductionControl {
             bean.setCredit(vm.getChannel_credit());
             bean.setOnEnd(vm.getOn_end() == 1 ? true : false);
             bean.setYear(vm.getChannel_name());
-            bean.setExamCount(vm.getExamCount());
-            bean.setExamingCount(vm.getExamingCount());
-            bean.setNoExamCount(vm.getNoExamCount());
+            bean.setExamCount(vm.getExamCount().intValue());
+            bean.setExamingCount(vm.getExamingCount().intValue());
+            bean.setNoExamCount(vm.getNoExamCount().intValue());
             List<ArticleVM.DataBean> list1 = new ArrayList<>();
             list1.add(bean);
             vm1.setData(list1);

@@ -1,0 +1,16 @@
+package com.pelrorix.knowledgeservice.activity;
+
+import android.os.Bundle;
+
+/**
+ * Calls initView once CoomWebviewActivity has set its layout and ButterKnife has bound it.
+ */
+public final class CoomWebviewActivityx_ extends CoomWebviewActivityx {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+}
