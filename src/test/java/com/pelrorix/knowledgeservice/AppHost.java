@@ -18,6 +18,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+
 import server.KnowledgeServer;
 
 /**
@@ -43,6 +51,25 @@ public final class AppHost {
             Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         }
         return server;
+    }
+
+    /** The account the server stand-in holds from its data folder. */
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "demo1234";
+
+    /** Signs in through the app's login screen with the stand-in's account; returns that screen. */
+    public static Activity signIn() {
+        server();
+        Activity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_tongyi)).setChecked(true);
+        login.findViewById(R.id.bt_login).performClick();
+        if (!runUntil(ConstantValue::isLogin, 10000)) {
+            throw new IllegalStateException("sign-in did not finish");
+        }
+        settle(300);
+        return login;
     }
 
     /** Runs the main looper until the condition holds or the time runs out; returns the condition. */
