@@ -1,9 +1,11 @@
 package com.pelrorix.knowledgeservice.model;
 
+import java.io.Serializable;
+
 /**
  * Figure of an article: caption, image address and notes.
  */
-public class ImageInfo {
+public class ImageInfo implements Serializable {
     private String title;
     private String imgurl;
     private String notes;
