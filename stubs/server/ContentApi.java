@@ -57,6 +57,15 @@ final class ContentApi {
         m.put("getVideosInVideoDb", this::getVideosInVideoDb);
         m.put("getVideosInSpecialTopic", this::getVideosInSpecialTopic);
         m.put("getRelatedVideos", this::getRelatedVideos);
+        m.put("getVideoInfo", r -> {
+            String id = r.p("id", "videoId");
+            for (JsonObject[] tv : videos(r)) {
+                if (J.s(tv[1], "id").equals(id)) {
+                    return J.ok(J.o("videoInfo", videoView(tv[0], tv[1], s.me(r), r.base, J.arr(tv[0], "videos").size())));
+                }
+            }
+            return J.err("视频不存在");
+        });
         m.put("getSpecialTopicInfo", r -> {
             JsonObject t = s.topic(r.p("specialTopicId", "id"));
             return t == null ? J.err("专题不存在") : J.ok(J.o("specialTopicInfo", topicView(t, s.me(r), r.base)));
@@ -76,7 +85,16 @@ final class ContentApi {
         m.put("getSendEmailTranslation", this::getSendEmailTranslation);
         m.put("getArticalsInJwDb", this::getArticalsInJwDb);
         m.put("getJwArticalInfo", this::getJwArticalInfo);
-        m.put("getMyThinkings", r -> J.ok(J.o("thoughtList", new JsonArray())));
+        m.put("getMyThinkings", r -> {
+            User u = s.me(r);
+            List<JsonObject> l = new ArrayList<>(u == null ? new ArrayList<>() : thoughts.getOrDefault(u.id, new ArrayList<>()));
+            java.util.Collections.reverse(l);
+            return J.ok(J.o("thoughtList", J.a(J.page(l, r.i(1, "page"), r.i(10, "rowsPerPage")))));
+        });
+        m.put("addThinking", this::addThinking);
+        m.put("getBeingArticals", r -> J.ok(J.o("articalList",
+                J.a(J.page(beingArticles(s.me(r)), r.i(1, "page"), r.i(10, "rowsPerPage"))))));
+        m.put("claimArticals", this::claimArticals);
         m.put("getMyArticals", this::getMyArticals);
         // continuing education
         m.put("getContentList", this::getContentList);
@@ -864,16 +882,73 @@ final class ContentApi {
                         "journal", J.s(w, "source"), "url", "", "articalId", id))));
     }
 
-    private Object getMyArticals(Req r) {
-        int done = 0, being = 0;
-        for (JsonObject m : manuscriptsOf(s.me(r))) {
-            if (J.b(m, "waiting")) {
-                being++;
-            } else {
-                done++;
+    /** The user's thoughts, oldest first. */
+    private final Map<Integer, List<JsonObject>> thoughts = new java.util.HashMap<>();
+
+    private Object addThinking(Req r) {
+        User u = s.me(r);
+        String desc = r.p("desc").trim();
+        if (u == null) {
+            return J.err("请先登录");
+        }
+        if (desc.isEmpty()) {
+            return J.err("请输入内容");
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date());
+        List<JsonObject> l = thoughts.computeIfAbsent(u.id, k -> new ArrayList<>());
+        l.add(J.o("type", 0, "content", J.o("posterId", String.valueOf(u.id), "name", u.nickName, "det", desc,
+                "detail", J.o("desc", desc), "createTimeStr", now, "curTimeStr", now, "fileIds", r.p("fileIds"))));
+        return J.o("success", true, "msg", "发表成功");
+    }
+
+    /** Articles whose writers name the user (nick or verified real name) and that the user has not claimed. */
+    private List<JsonObject> beingArticles(User u) {
+        List<JsonObject> l = new ArrayList<>();
+        if (u == null) {
+            return l;
+        }
+        List<String> names = new ArrayList<>();
+        for (String n : new String[]{u.nickName, J.s(u.memberInfo, "realName")}) {
+            if (!n.isEmpty()) {
+                names.add(n);
             }
         }
-        return J.ok(J.o("doneCount", String.valueOf(done), "beingCount", String.valueOf(being)));
+        for (JsonObject a : s.list(s.articles)) {
+            String id = J.s(a, "id");
+            if (!s.reads.contains(u.id + ":claimed:" + id)
+                    && !java.util.Collections.disjoint(names, java.util.Arrays.asList(Files.strings(a, "writers")))) {
+                l.add(J.o("id", id, "title", J.s(a, "title"), "source", source(a), "writers", writer(a)));
+            }
+        }
+        return l;
+    }
+
+    private Object claimArticals(Req r) {
+        User u = s.me(r);
+        if (u == null) {
+            return J.err("请先登录");
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonObject a : beingArticles(u)) {
+            ids.add(J.s(a, "id"));
+        }
+        List<String> asked = java.util.Arrays.asList(r.p("articalIds").split(","));
+        if (asked.isEmpty() || !ids.containsAll(asked)) {
+            return J.err("文章不可认领");
+        }
+        for (String id : asked) {
+            s.reads.add(u.id + ":claimed:" + id);
+        }
+        return J.o("success", true, "msg", "认领成功");
+    }
+
+    private Object getMyArticals(Req r) {
+        User u = s.me(r);
+        int done = 0;
+        for (String k : s.reads) {
+            done += u != null && k.startsWith(u.id + ":claimed:") ? 1 : 0;
+        }
+        return J.ok(J.o("doneCount", String.valueOf(done), "beingCount", String.valueOf(beingArticles(u).size())));
     }
 
     // ---------------------------------------------------------------- continuing education
@@ -966,8 +1041,13 @@ final class ContentApi {
         JsonObject ch = channel(r);
         JsonArray out = new JsonArray();
         for (JsonObject q : s.list(J.arr(ch, "exam"))) {
+            // the data counts options from 0, the app from 1 (its options carry index + 1)
+            JsonArray real = new JsonArray();
+            for (JsonElement o : J.arr(q, "realOption")) {
+                real.add(o.getAsInt() + 1);
+            }
             out.add(J.o("examType", J.n(q, "examType"), "title", J.s(q, "title"), "examArray", J.arr(q, "examArray"),
-                    "realOption", J.arr(q, "realOption"), "userOption", new JsonArray(), "state", 0, "answers", false));
+                    "realOption", real, "userOption", new JsonArray(), "state", 0, "answers", false));
         }
         return out;
     }

@@ -83,13 +83,11 @@ final class ShopApi {
         return p != null && "member".equals(J.s(p, "type")) ? J.obj(p, "ref") : null;
     }
 
-    /** When a membership bought now would start and end (after the one the user still has). */
+    /** When a membership bought now would start and end (after the one the user still has); isRenewed: it can be opened or renewed now. */
     private JsonObject renew(User u, JsonObject m, JsonObject sku) {
         String start = Store.day(0);
-        boolean renewed = false;
         for (JsonObject ms : s.memberships(u)) {
             if (J.s(ms, "memberProductId").equals(J.s(m, "id")) && Store.active(ms)) {
-                renewed = true;
                 if (J.s(ms, "endDate").compareTo(start) > 0) {
                     start = J.s(ms, "endDate");
                 }
@@ -103,7 +101,7 @@ final class ShopApi {
         }
         c.add(java.util.Calendar.MONTH, Math.max(1, J.n(sku, "months")));
         String end = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(c.getTime());
-        return J.o("renewTime", J.n(sku, "months"), "renewTimeUnit", "month", "renewStartDate", start, "renewEndDate", end, "isRenewed", renewed);
+        return J.o("renewTime", J.n(sku, "months"), "renewTimeUnit", "month", "renewStartDate", start, "renewEndDate", end, "isRenewed", true);
     }
 
     private JsonObject skuView(JsonObject m, JsonObject sku, User u) {
@@ -337,6 +335,13 @@ final class ShopApi {
             return J.od(out);
         }
         List<JsonObject> found = new ArrayList<>();
+        if ("RECHARGE".equals(r.p("resourceType"))) {
+            for (JsonElement e : J.arr(s.products, "recharges")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject sku = J.o("id", J.n(c, "id"), "productId", J.n(c, "id"), "title", J.s(c, "name"), "specIds", "", "price", J.d(c, "price"));
+                found.add(J.o("id", J.n(c, "id"), "name", J.s(c, "name"), "price", J.d(c, "price"), "skus", J.a(Collections.singletonList(sku))));
+            }
+        }
         for (JsonElement e : members(r.p("resourceType"))) {
             JsonObject m = e.getAsJsonObject();
             if (r.p("name").isEmpty() || J.s(m, "name").contains(r.p("name"))) {

@@ -75,6 +75,12 @@ public class VideoHomeActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video2);
+        iv_back = findViewById(R.id.iv_back);
+        tv_all_subject = findViewById(R.id.tv_all_subject);
+        rv_recommond = findViewById(R.id.rv_recommond);
+        tv_set_class = findViewById(R.id.tv_set_class);
+        lv_content_view = findViewById(R.id.lv_content_view);
+        cs_search = findViewById(R.id.cs_search);
         initView();
     }
 

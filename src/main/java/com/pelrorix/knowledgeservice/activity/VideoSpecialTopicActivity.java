@@ -58,6 +58,7 @@ import com.pelrorix.knowledgeservice.widget.SimpleHintDialogue;
 import com.google.android.material.tabs.TabLayout;
 
 import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
 import org.xutils.image.ImageOptions;
@@ -157,6 +158,7 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
         loadSpInfo();
     }
 
+    @Click(R.id.iv_back)
     void goBack() {
         finish();
     }
@@ -425,6 +427,7 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
     /**
      * 点击评论按钮
      */
+    @Click(R.id.llMsg)
     public void onclickMsg() {
         if (videoSPData != null) {
             startActivityForResult(new Intent(this, CommentActivity_.class)
@@ -439,6 +442,7 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
     /**
      * 点击购买按钮
      */
+    @Click(R.id.tv_buy)
     public void onclicBuy() {
         if (videoSPData.getClubFlag() == 1) {
             // 俱乐部专题跳转到会员页面
@@ -680,6 +684,7 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
     /**
      * 点击评论按钮
      */
+    @Click(R.id.ll_msg2)
     public void onclickMsg2() {
         if (videoSPData != null) {
             startActivityForResult(new Intent(this, CommentActivity_.class)

@@ -177,6 +177,7 @@ public class JournalCardRightActivity extends BaseActivity {
                 bt_pay_by_ali.setVisibility(View.VISIBLE);
                 bt_pay_by_weChat.setVisibility(View.VISIBLE);
                 type = 1;
+                getPayType();
                 getJournalListInCard();
             }
         }

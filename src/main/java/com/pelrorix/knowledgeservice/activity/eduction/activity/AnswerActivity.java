@@ -168,8 +168,11 @@ public class AnswerActivity extends ImmersionBaseActivity {
         httpReq.httpPost(detailReqData, AnswerActivity.this, new HttpCallback() {
             @Override
             public void callback(String result) {
-
-
+                com.pelrorix.knowledgeservice.http.BaseContentData data = GsonUtil.getInstance().fromJson(result, com.pelrorix.knowledgeservice.http.BaseContentData.class);
+                if (data != null && !data.getSuccess()) {
+                    ToastUtil.showToastLong(AnswerActivity.this, data.getMsg());
+                    return;
+                }
                 Intent intent = new Intent(AnswerActivity.this, AnswerSuccessActivity.class);
                 startActivity(intent);
                 finish();

@@ -1,0 +1,95 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
+import com.pelrorix.knowledgeservice.activity.CommentActivity_;
+import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
+import com.pelrorix.knowledgeservice.fragment.SampleChapterLocalFragment_;
+import com.pelrorix.knowledgeservice.util.LoginUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 21, 24: buy a single article (an unpaid order stays behind the gate); comment on an article and read comments. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleBuyCommentTest {
+
+    @Before
+    public void host() {
+        ArticleReadTest.device();
+        AppHost.server();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static ArticleActivity_ sample(String id) {
+        ArticleActivity_ a = ArticleReadTest.open(id);
+        assertTrue(AppHost.runUntil(() -> ArticleReadTest.content(a) instanceof SampleChapterLocalFragment_
+                && a.findViewById(R.id.ll_buy).getVisibility() == View.VISIBLE, 15000));
+        AppHost.settle(300);
+        return a;
+    }
+
+    @Test
+    public void buyingASingleArticleWithoutBalanceLeavesItBehindTheGate() throws Exception {
+        LoginUtil.loginOut(RuntimeEnvironment.getApplication());
+        ArticleActivity_ out = sample("30006");
+        out.findViewById(R.id.tv_buy).performClick();
+        AppHost.settle(200);
+        popup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        AppHost.signIn();
+        ArticleActivity_ a = sample("30006");
+        a.findViewById(R.id.tv_buy).performClick();
+        AppHost.settle(200);
+        View simple = popup().getContentView();
+        assertEquals("4.00元   单篇购买", ((TextView) simple.findViewById(R.id.tv_buy_article_single)).getText().toString());
+        simple.findViewById(R.id.ll_buy_article_single).performClick();
+        assertTrue(AppHost.runUntil(() -> popup() != null && popup().isShowing()
+                && popup().getContentView().findViewById(R.id.cb_pay_account) != null, 10000));
+        View single = popup().getContentView();
+        String before = JournalIssueTest.newestOrder();
+        ((CheckBox) single.findViewById(R.id.cb_agreement)).setChecked(true);
+        single.findViewById(R.id.tv_buy).performClick();
+        AppHost.settle(500);
+        assertEquals(before, JournalIssueTest.newestOrder());   // no pay way chosen: nothing ordered
+        ((CheckBox) single.findViewById(R.id.cb_pay_account)).setChecked(true);
+        single.findViewById(R.id.tv_buy).performClick();
+        assertTrue(AppHost.runUntil(() -> "账户余额不足".equals(ArticleReadTest.toast()), 10000));
+        // the order stays unpaid: the article still shows its sample and the buy bar
+        sample("30006");
+    }
+
+    /** Whether the comment list on the screen holds a comment with this text. */
+    static boolean holds(CommentActivity_ c, String text) {
+        androidx.recyclerview.widget.RecyclerView rv = c.findViewById(R.id.rv_content);
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            if (text.equals(((com.pelrorix.knowledgeservice.model.CommentItemData) o).getYcContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

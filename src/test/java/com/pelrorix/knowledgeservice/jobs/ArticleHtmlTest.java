@@ -1,0 +1,97 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
+import com.pelrorix.knowledgeservice.fragment.SampleChapterLocalFragment_;
+import com.pelrorix.knowledgeservice.util.LoginUtil;
+import com.pelrorix.knowledgeservice.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 14, 17: the HTML reader's outline and authors; reading settings (font size, day/night, background). */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleHtmlTest {
+
+    @Before
+    public void host() {
+        ArticleReadTest.device();
+        AppHost.server();
+        LoginUtil.loginOut(RuntimeEnvironment.getApplication());
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void outlineListsTheSectionsAndAuthorsListsTheWriters() {
+        ArticleActivity_ a = ArticleActionTest.read("30001");
+        a.findViewById(R.id.ll_outline).performClick();
+        AppHost.settle(300);
+        RecyclerView chapters = popup().getContentView().findViewById(R.id.lv_chapter);
+        assertNotNull(chapters);
+        assertEquals(3, chapters.getAdapter().getItemCount());
+        popup().dismiss();
+
+        a.findViewById(R.id.ll_writer).performClick();
+        AppHost.settle(300);
+        View writer = popup().getContentView();
+        RecyclerView authors = writer.findViewById(R.id.rv_author);
+        assertNotNull(authors);
+        assertTrue(popup().isShowing());
+    }
+
+    static View setting(ArticleActivity_ a) {
+        a.findViewById(R.id.ll_more).performClick();
+        AppHost.settle(200);
+        popup().getContentView().findViewById(R.id.ll_setting).performClick();
+        AppHost.settle(200);
+        return popup().getContentView();
+    }
+
+    @Test
+    public void settingsAreKeptAndShownAgainInTheSampleReader() {
+        ArticleActivity_ a = ArticleActionTest.read("30001");
+        View s = setting(a);
+        ((RadioButton) s.findViewById(R.id.rb_font_large)).setChecked(true);
+        ((RadioButton) s.findViewById(R.id.rb_gudian)).setChecked(true);
+        String bg = (String) SPUtil.get(a, "webviewBgColor", "2");
+        ((RadioButton) s.findViewById(R.id.rb_mode_night)).setChecked(true);
+        assertEquals(1, SPUtil.get(a, "webview_mode", 0));
+        assertEquals(View.GONE, s.findViewById(R.id.ll_bg_container).getVisibility());
+        int large = (Integer) SPUtil.get(a, "webview_font_size", 0);
+
+        // the paid article's sample chapter reads with the same settings
+        ArticleActivity_ b = ArticleReadTest.open("30002");
+        assertTrue(AppHost.runUntil(() -> ArticleReadTest.content(b) instanceof SampleChapterLocalFragment_
+                && ArticleReadTest.content(b).getView() != null, 15000));
+        AppHost.settle(300);
+        View s2 = setting(b);
+        assertTrue(((RadioButton) s2.findViewById(R.id.rb_font_large)).isChecked());
+        assertTrue(((RadioButton) s2.findViewById(R.id.rb_mode_night)).isChecked());
+        assertEquals(View.GONE, s2.findViewById(R.id.ll_bg_container).getVisibility());
+        // back to day: the background choice shows again and is kept
+        ((RadioButton) s2.findViewById(R.id.rb_mode_day)).setChecked(true);
+        assertEquals(0, SPUtil.get(b, "webview_mode", 0));
+        assertEquals(View.VISIBLE, s2.findViewById(R.id.ll_bg_container).getVisibility());
+        assertEquals(bg, SPUtil.get(b, "webviewBgColor", "2"));
+        assertEquals(large, SPUtil.get(b, "webview_font_size", 0));
+        ((RadioButton) s2.findViewById(R.id.rb_font_middle)).setChecked(true);
+    }
+}

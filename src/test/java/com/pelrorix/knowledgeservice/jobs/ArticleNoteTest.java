@@ -1,0 +1,71 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
+import com.pelrorix.knowledgeservice.activity.NoteWriteActivity_;
+import com.pelrorix.knowledgeservice.activity.UserNoteListActivity_;
+import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
+import com.pelrorix.knowledgeservice.util.LoginUtil;
+
+import java.lang.reflect.Method;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 25, 26: write a note from a text selection in the HTML reader; review and delete my notes. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleNoteTest {
+
+    @Before
+    public void host() {
+        ArticleReadTest.device();
+        AppHost.server();
+    }
+
+    /** Picks the reader's "笔记" action on a selection, as the page's script reports it; returns the next screen. */
+    static Intent noteOnSelection(ArticleActivity_ a, String selection) throws Exception {
+        View web = ArticleReadTest.content(a).getView().findViewById(R.id.wb_content);
+        Object js = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) web).getChildAt(0)).getJavascriptInterface("JSInterface");
+        Method callback = js.getClass().getMethod("callback", String.class, String.class);
+        callback.setAccessible(true);
+        callback.invoke(js, selection, "笔记");
+        AppHost.settle(200);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+
+    static View rowOf(UserNoteListActivity_ list, String text) {
+        View row = JournalIssueTest.find(list.findViewById(R.id.rv_content), text);
+        while (row.getParent() != list.findViewById(R.id.rv_content)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void savingANoteWhenSignedOutAsksToLogIn() {
+        LoginUtil.loginOut(RuntimeEnvironment.getApplication());
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), NoteWriteActivity_.class)
+                .putExtra("articalId", "30001").putExtra("cite", "依从性");
+        NoteWriteActivity_ w = Robolectric.buildActivity(NoteWriteActivity_.class, write).setup().get();
+        ((EditText) w.findViewById(R.id.et_note)).setText("未登录的笔记");
+        w.findViewById(R.id.tv_right).performClick();
+        AppHost.settle(200);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+    }
+}

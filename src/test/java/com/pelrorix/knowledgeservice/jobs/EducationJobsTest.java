@@ -1,0 +1,135 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.findText;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.next;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.tapText;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.toast;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitFor;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.draft.activity.ManuscriptInfoActivity;
+import com.pelrorix.knowledgeservice.activity.draft.activity.MineManuscriptActivity;
+import com.pelrorix.knowledgeservice.activity.draft.activity.PendingMTActivity;
+import com.pelrorix.knowledgeservice.activity.draft.activity.TouSGActivity;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.AnswerActivity;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.ApproveMineInfoAct;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.ArticleInfoActivity;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.EductionActivity;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.InfosThreeStepActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 38-42: manuscripts and editorial messages, continuing education, exams, education profile, real name. */
+@RunWith(RobolectricTestRunner.class)
+public class EducationJobsTest {
+
+    /** 38: the manuscript summary, my manuscripts, those pending review, and a manuscript's record. */
+    @Test
+    public void manuscriptsAndEditorialMessages() {
+        AppHost.signIn();
+        TouSGActivity home = Robolectric.buildActivity(TouSGActivity.class).setup().get();
+        assertTrue(waitFor(home, "稿件已送外审"));
+        TextView incomplete = home.findViewById(R.id.textView1);
+        TextView waiting = home.findViewById(R.id.textView2);
+        assertTrue(AppHost.runUntil(() -> "1".equals(incomplete.getText().toString()), 10000));
+        assertEquals("1", waiting.getText().toString());
+
+        home.mineClick(incomplete);
+        Intent mineIntent = next(home);
+        assertEquals(MineManuscriptActivity.class.getName(), mineIntent.getComponent().getClassName());
+        Activity mine = Robolectric.buildActivity(MineManuscriptActivity.class, mineIntent).setup().get();
+        assertTrue(waitFor(mine, "社区糖尿病足筛查现状"));
+        // only a manuscript in stage 5 opens its record
+        tapText(mine, "社区糖尿病足筛查现状");
+        assertEquals("此阶段不支持查看稿件详情", toast());
+        assertNull(shadowOf(mine).getNextStartedActivity());
+
+        home.pendMTClick(waiting);
+        Intent pendIntent = next(home);
+        assertEquals(PendingMTActivity.class.getName(), pendIntent.getComponent().getClassName());
+        Activity pend = Robolectric.buildActivity(PendingMTActivity.class, pendIntent).setup().get();
+        assertTrue(waitFor(pend, "基层医院心电图远程会诊效果分析"));
+        assertFalse(AppHost.visibleTexts(pend).toString().contains("社区糖尿病足筛查现状"));
+
+        ManuscriptInfoActivity.ManuscriptInfoActivity(home, "D2", "9");
+        Intent info = next(home);
+        Activity record = Robolectric.buildActivity(ManuscriptInfoActivity.class, info).setup().get();
+        assertTrue(waitFor(record, "社区糖尿病足筛查现状"));
+    }
+
+
+    private static void choose(Activity a, String option) {
+        TextView v = findText(a.getWindow().getDecorView(), option);
+        assertNotNull(option, v);
+        ((CompoundButton) v).performClick();
+    }
+
+    /** 40: an exam: unanswered and wrong answers are refused; the right ones are sent, and a non-member is refused. */
+    @Test
+    public void examChecksTheAnswers() {
+        AppHost.signIn();
+        Intent start = new Intent(RuntimeEnvironmentHolder.app(), AnswerActivity.class).putExtra("data", "5101");
+        AnswerActivity exam = Robolectric.buildActivity(AnswerActivity.class, start).setup().get();
+        assertTrue(waitFor(exam, "家庭血压监测推荐的频率是"));
+        TextView submit = exam.findViewById(R.id.tv_submit);
+
+        choose(exam, "每月 1 次");
+        exam.submit(submit);
+        assertEquals("您未答完全部题目", toast());
+
+        choose(exam, "年龄");
+        choose(exam, "文化程度");
+        choose(exam, "拥有电子血压计");
+        exam.submit(submit);
+        assertEquals("哎呦，还有题没有完全答对！", toast());
+        assertEquals("再次答题", submit.getText().toString());
+
+        exam.submit(submit);
+        assertEquals("提交答案", submit.getText().toString());
+        choose(exam, "每周至少 3 天、早晚各 1 次");
+        exam.submit(submit);
+        // the demo account holds no membership of this journal: the server keeps the exam closed
+        assertTrue(waitForToast("需开通会员后答题"));
+        assertNull(shadowOf(exam).getNextStartedActivity());
+        assertFalse(exam.isFinishing());
+    }
+
+    /** 41: the education profile opens on its first step with the account's data. */
+    @Test
+    public void educationProfileShowsItsFirstStep() {
+        AppHost.signIn();
+        Activity a = Robolectric.buildActivity(InfosThreeStepActivity.class).setup().get();
+        assertTrue(waitFor(a, "完善信息"));
+        assertTrue(waitFor(a, "实名认证"));
+    }
+
+    /** 42: the real-name check screen. */
+    @Test
+    public void realNameCheckScreen() {
+        AppHost.signIn();
+        Activity a = Robolectric.buildActivity(ApproveMineInfoAct.class).setup().get();
+        assertTrue(waitFor(a, "真实姓名认证"));
+    }
+
+    private static final class RuntimeEnvironmentHolder {
+        static android.app.Application app() {
+            return org.robolectric.RuntimeEnvironment.getApplication();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.next;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.tapText;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.CommentActivity_;
+import com.pelrorix.knowledgeservice.activity.CoomWebviewActivity_;
+import com.pelrorix.knowledgeservice.activity.JournalWatchActivity_;
+import com.pelrorix.knowledgeservice.activity.JournalWatchListActivity_;
+import com.pelrorix.knowledgeservice.activity.MeetingActivity_;
+import com.pelrorix.knowledgeservice.activity.NewsDetailNewActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 70-72: a news item and its comments, meetings, Journal Watch digests. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    private static Intent to(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    /** 70: a news item shows its text; its comment entry opens the comments of that item. */
+    @Test
+    public void newsItemAndItsComments() {
+        AppHost.signIn();
+        Activity news = Robolectric.buildActivity(NewsDetailNewActivity_.class,
+                to(NewsDetailNewActivity_.class).putExtra("newsId", "401").putExtra("bizType", 1)).setup().get();
+        assertTrue(waitFor(news, "示例医学会召开年度学术交流会"));
+        assertTrue(waitFor(news, "本刊记者"));
+        news.findViewById(R.id.tv_write_comment).performClick();
+        Intent c = next(news);
+        assertEquals(CommentActivity_.class.getName(), c.getComponent().getClassName());
+        assertEquals("401", c.getStringExtra("bizId"));
+    }
+
+    /** 71: meetings are listed; one opens its page. */
+    @Test
+    public void meetingsListAndOpen() {
+        AppHost.server();
+        Activity m = Robolectric.buildActivity(MeetingActivity_.class, to(MeetingActivity_.class)).setup().get();
+        assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
+        m.findViewById(R.id.tv_detail).performClick();
+        assertEquals(CoomWebviewActivity_.class.getName(), next(m).getComponent().getClassName());
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.AllSearchListActivity;
+import com.pelrorix.knowledgeservice.activity.FullArticleDbActivity;
+import com.pelrorix.knowledgeservice.activity.SeniorSearchListActivity;
+import com.pelrorix.knowledgeservice.firstPage.activity.GlobalSearchNewActivity;
+import com.pelrorix.knowledgeservice.util.LoginUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 5 (global keyword search with history) and 28 (full-text search: hot words, history, advanced). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    static final String HYPERTENSION = "社区高血压患者家庭血压监测依从性的横断面调查";
+    static final String HEART_FAILURE = "心力衰竭患者出院后早期随访模式的对照研究";
+
+    @Before
+    public void signedOut() {
+        AppHost.server();
+        LoginUtil.loginOut(RuntimeEnvironment.getApplication());
+    }
+
+    static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = new ArrayList<>();
+        collect(t.getView(), texts);
+        return String.join("", texts);
+    }
+
+    static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static AllSearchListActivity results(Intent started) {
+        assertNotNull("a result screen is started", started);
+        assertEquals(AllSearchListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AllSearchListActivity.class, started).setup().get();
+    }
+
+    static String count(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_search_number)).getText().toString();
+    }
+
+    @Test
+    public void globalSearchRefusesBadInputKeepsHistoryAndShowsResults() {
+        GlobalSearchNewActivity search = Robolectric.buildActivity(GlobalSearchNewActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search_content);
+
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请先输入要搜索的内容", lastToast());
+        box.setText("高血压!");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.notFormalHint), lastToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        box.setText("高血压");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AllSearchListActivity list = results(shadowOf(search).getNextStartedActivity());
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(list).contains(HYPERTENSION), 10000));
+        assertTrue(count(list).contains("检索到"));
+        assertFalse(AppHost.visibleTexts(list).contains(HEART_FAILURE));
+
+        GlobalSearchNewActivity again = Robolectric.buildActivity(GlobalSearchNewActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_history_container).getVisibility());
+        assertTrue(AppHost.visibleTexts(again).contains("高血压"));
+        ListView history = again.findViewById(R.id.lv_kw_history);
+        int at = -1;
+        for (int i = 0; i < history.getChildCount(); i++) {
+            if (withText(history.getChildAt(i), "高血压") != null) {
+                at = i;
+            }
+        }
+        assertTrue(at >= 0);
+        history.performItemClick(history.getChildAt(at), at, at);
+        Intent fromHistory = shadowOf(again).getNextStartedActivity();
+        assertEquals("高血压", fromHistory.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void fullTextSearchFromHotWordAndAdvancedSearch() {
+        FullArticleDbActivity db = Robolectric.buildActivity(FullArticleDbActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FullArticleDbActivity.class).putExtra("isFocus", 1)).setup().get();
+        RecyclerView hot = db.findViewById(R.id.rv_hot);
+        assertTrue("hot words from the server", AppHost.runUntil(() -> AppHost.visibleTexts(db).contains("心力衰竭"), 10000));
+        View word = withText(hot, "心力衰竭");
+        while (word.getParent() != hot) {
+            word = (View) word.getParent();
+        }
+        word.performClick();
+        AllSearchListActivity list = results(shadowOf(db).getNextStartedActivity());
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(list).contains(HEART_FAILURE), 10000));
+        assertFalse(AppHost.visibleTexts(list).contains(HYPERTENSION));
+
+        // a keyword that matches nothing shows the empty hint
+        ((EditText) db.findViewById(R.id.et_search_hint)).setText("不存在的检索词");
+        db.findViewById(R.id.bt_search).performClick();
+        AllSearchListActivity none = results(shadowOf(db).getNextStartedActivity());
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(none).contains("没有找到您想要的文章"), 10000));
+
+        // advanced search: refused when empty or with one year only, then by title
+        list.findViewById(R.id.tv_right).performClick();
+        Intent toSenior = shadowOf(list).getNextStartedActivity();
+        assertEquals(SeniorSearchListActivity.class.getName(), toSenior.getComponent().getClassName());
+        SeniorSearchListActivity senior = Robolectric.buildActivity(SeniorSearchListActivity.class, toSenior).setup().get();
+        View go = withText(senior.getWindow().getDecorView(), "检索");
+        go.performClick();
+        assertEquals("请输入搜索内容", lastToast());
+        ((TextView) senior.findViewById(R.id.tv_start)).setText("2020");
+        go.performClick();
+        assertEquals("请选择终止年份", lastToast());
+        assertNull(shadowOf(senior).getNextStartedActivity());
+        ((TextView) senior.findViewById(R.id.tv_start)).setText("");
+        ((EditText) senior.findViewById(R.id.et_title)).setText("心力衰竭");
+        go.performClick();
+        AllSearchListActivity byTitle = results(shadowOf(senior).getNextStartedActivity());
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(byTitle).contains(HEART_FAILURE), 10000));
+        assertFalse(AppHost.visibleTexts(byTitle).contains(HYPERTENSION));
+    }
+}

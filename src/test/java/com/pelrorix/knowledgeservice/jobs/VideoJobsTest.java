@@ -1,0 +1,93 @@
+package com.pelrorix.knowledgeservice.jobs;
+
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.next;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.tapText;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import com.pelrorix.knowledgeservice.AppHost;
+import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.CommentActivity_;
+import com.pelrorix.knowledgeservice.activity.VideoDetailActivity_;
+import com.pelrorix.knowledgeservice.activity.VideoHomeActivity;
+import com.pelrorix.knowledgeservice.activity.VideoSearchResultActivity_;
+import com.pelrorix.knowledgeservice.activity.VideoSpecialTopicActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 67-69: browse and search videos, a video topic (buy with no balance, comment), a video's page. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    private static Intent to(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    /** 67: the video home lists topics and videos; a search shows only what matches. */
+    @Test
+    public void videoHomeAndSearch() {
+        AppHost.server();
+        Activity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+        assertTrue(waitFor(home, "心电图入门十讲"));
+
+        Activity found = Robolectric.buildActivity(VideoSearchResultActivity_.class,
+                to(VideoSearchResultActivity_.class).putExtra("keyword", "膝关节")).setup().get();
+        // the screen starts its search 50 ms after setup
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(waitFor(found, "膝关节查体"));
+        assertFalse(AppHost.visibleTexts(found).toString().contains("肩关节查体"));
+    }
+
+    /** 68: a paid topic with a zero balance: the balance purchase is refused and the topic stays unbought; comments open. */
+    @Test
+    public void topicBuyWithNoBalanceIsRefused() {
+        AppHost.signIn();
+        Intent open = to(VideoSpecialTopicActivity_.class).putExtra("id", "602");
+        Activity topic = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).setup().get();
+        assertTrue(waitFor(topic, "骨科查体实操"));
+        assertTrue(waitFor(topic, "购买视频教程"));
+
+        topic.findViewById(R.id.tv_buy).performClick();
+        assertTrue(AppHost.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 10000));
+        PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View sheet = buy.getContentView();
+        ((CheckBox) sheet.findViewById(R.id.cb_agreement)).setChecked(true);
+        ((CheckBox) sheet.findViewById(R.id.cb_pay_account)).setChecked(true);
+        sheet.findViewById(R.id.tv_buy).performClick();
+        // balance 0: the not-enough hint instead of a payment
+        assertTrue(AppHost.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != buy, 10000));
+        assertNotSame(buy, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        Activity again = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).setup().get();
+        assertTrue(waitFor(again, "购买视频教程"));
+
+        again.findViewById(R.id.llMsg).performClick();
+        Intent comments = next(again);
+        assertEquals(CommentActivity_.class.getName(), comments.getComponent().getClassName());
+        assertEquals("602", comments.getStringExtra("bizId"));
+    }
+
+    /** 69: a video's page shows its information (the player stand-in plays nothing). */
+    @Test
+    public void videoPageShowsItsInfo() {
+        AppHost.server();
+        Activity v = Robolectric.buildActivity(VideoDetailActivity_.class,
+                to(VideoDetailActivity_.class).putExtra("id", "6021")).setup().get();
+        assertTrue(waitFor(v, "肩关节查体"));
+    }
+}
