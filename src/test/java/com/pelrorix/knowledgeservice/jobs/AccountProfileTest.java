@@ -190,6 +190,22 @@ public class AccountProfileTest {
         shadowOf(title).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
+    @Test
+    public void idCardIsCheckedAndSubmitted() {
+        BasicInfoManager.checkBasicInfo();
+        assertTrue(AppHost.runUntil(() -> ConstantValue.basicInfoData != null, 10000));
+        Activity info = profile();
+        Activity card = open(info, R.id.ll_id_card, UserIdCardActivity_.class);
+        assertTrue(AppHost.visibleTexts(card).contains("证件信息"));
+        AccountRegisterTest.click(card.findViewById(R.id.btn_confirm));
+        assertTrue(AccountRegisterTest.lastToast(), toastSays("请输入证件号码"));
+        ((EditText) card.findViewById(R.id.et_id_card)).setText("12345");
+        AccountRegisterTest.click(card.findViewById(R.id.btn_confirm));
+        assertTrue(toastSays("请输入正确的证件号码"));
+        ((EditText) card.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        AccountRegisterTest.click(card.findViewById(R.id.btn_confirm));
+        assertTrue(AppHost.runUntil(() -> toastSays("修改成功") && card.isFinishing(), 10000));
+    }
 
     @Test
     public void physicianLicenceNeedsANumberAndAPhoto() throws Exception {

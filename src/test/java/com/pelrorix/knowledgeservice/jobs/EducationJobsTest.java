@@ -73,6 +73,19 @@ public class EducationJobsTest {
         assertTrue(waitFor(record, "社区糖尿病足筛查现状"));
     }
 
+    /** 39: the continuing-education list and a course's articles. */
+    @Test
+    public void educationCourseOpensItsArticles() {
+        AppHost.signIn();
+        Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
+        assertTrue(waitFor(edu, "示例内科学杂志"));
+        tapText(edu, "示例内科学杂志");
+        Intent i = next(edu);
+        assertEquals(ArticleInfoActivity.class.getName(), i.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(ArticleInfoActivity.class, i).setup().get();
+        assertTrue(waitFor(info, "示例内科学杂志"));
+        assertTrue(waitFor(info, "2024"));
+    }
 
     private static void choose(Activity a, String option) {
         TextView v = findText(a.getWindow().getDecorView(), option);

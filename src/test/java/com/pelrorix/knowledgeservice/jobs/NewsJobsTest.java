@@ -56,4 +56,16 @@ public class NewsJobsTest {
         assertEquals(CoomWebviewActivity_.class.getName(), next(m).getComponent().getClassName());
     }
 
+    /** 72: Journal Watch digests and one digest's text. */
+    @Test
+    public void journalWatchDigest() {
+        AppHost.server();
+        Activity l = Robolectric.buildActivity(JournalWatchListActivity_.class, to(JournalWatchListActivity_.class)).setup().get();
+        assertTrue(waitFor(l, "每周文献速递：降压治疗新证据"));
+        tapText(l, "每周文献速递：降压治疗新证据");
+        Intent i = next(l);
+        assertEquals(JournalWatchActivity_.class.getName(), i.getComponent().getClassName());
+        Activity d = Robolectric.buildActivity(JournalWatchActivity_.class, i).setup().get();
+        assertTrue(waitFor(d, "每周文献速递：降压治疗新证据"));
+    }
 }
