@@ -506,19 +506,22 @@ final class ContentApi {
     private Object getGuideArticles(Req r) {
         User u = s.me(r);
         String category = r.i(0, "type") == 1 ? "case" : "guide";
-        boolean hot = r.i(0, "subType") == 3 || "hot".equalsIgnoreCase(r.p("order"));
+        // content names the sort field (createTime / artPubDate); without one, subType 3 sorts by readers
+        boolean hot = r.p("content").isEmpty() && r.i(0, "subType") == 3 || "hot".equalsIgnoreCase(r.p("order"));
+        String since = r.p("month").isEmpty() ? "" : Store.day(-r.i(0, "month"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : s.list(s.articles)) {
             if (J.s(a, "category").equals(category) && inSubjects(J.s(a, "subjectId"), r.p("subCodeList"), r.p("subjectId"))
                     && matches(r.p("title"), J.s(a, "title")) && matches(r.p("author"), writer(a))
                     && matches(r.p("authorOrg"), J.s(a, "authorOrg"))
                     && matches(r.p("keyword"), J.s(a, "title"), J.arr(a, "keywords").toString(), J.s(a, "abstract"))
-                    && matches(r.p("content"), J.s(a, "abstract"), J.arr(a, "sections").toString())) {
+                    && J.s(a, "pubDate").compareTo(since) >= 0) {
                 found.add(a);
             }
         }
+        Comparator<JsonObject> byDate = Comparator.comparing((JsonObject a) -> J.s(a, "pubDate"));
         found.sort(hot ? Comparator.comparingInt(this::readers).reversed()
-                : Comparator.comparing((JsonObject a) -> J.s(a, "pubDate")).reversed());
+                : "asc".equalsIgnoreCase(r.p("order")) ? byDate : byDate.reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : J.page(found, r.i(1, "page"), r.i(10, "rowsPerPage"))) {
             out.add(articleData(a, u, r.base));

@@ -531,7 +531,7 @@ final class MemberApi {
         User u = s.users.get(J.n(b, "userId"));
         String icon = u == null ? "" : J.s(s.profile(u).getAsJsonObject("memberInfo"), "smallPictureUrl");
         return J.o("id", J.s(b, "id"), "userId", J.s(b, "userId"), "icon", icon, "ycUserName", u == null ? "游客" : u.nickName,
-                "ycContent", J.s(b, "note"), "ycCreateTimeStr", J.s(b, "createTime"), "curTimeStr", Store.now(),
+                "nickName", u == null ? "游客" : u.nickName, "filterNote", J.s(b, "note"), "ycContent", J.s(b, "note"), "ycCreateTimeStr", J.s(b, "createTime"), "curTimeStr", Store.now(),
                 "note", J.s(b, "note"), "content", J.s(b, "content"), "productId", J.s(b, "productId"), "productType", J.s(b, "productType"),
                 "operateType", J.n(b, "operateType"), "createTime", J.s(b, "createTime"));
     }
@@ -596,7 +596,7 @@ final class MemberApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : J.page(found, page, r.i(10, "size"))) {
             JsonObject t = s.topic(J.s(b, "productId"));
-            out.add(J.o("id", J.n(b, "id"), "operateType", J.n(b, "operateType"), "note", J.s(b, "note"), "content", J.s(b, "content"),
+            out.add(J.o("id", J.s(b, "id"), "operateType", J.n(b, "operateType"), "note", J.s(b, "note"), "content", J.s(b, "content"),
                     "productId", J.s(b, "productId"), "productName", J.s(b, "productName"), "createTime", J.s(b, "createTime"),
                     "productTypeName", t != null ? J.s(t, "name") : J.s(b, "productName"),
                     "productSource", t != null ? J.s(t, "writer") : J.s(b, "productSource"),

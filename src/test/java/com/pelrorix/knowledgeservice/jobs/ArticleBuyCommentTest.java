@@ -81,6 +81,24 @@ public class ArticleBuyCommentTest {
         sample("30006");
     }
 
+    /** 24: a comment sent from the dialog shows in the article's list. */
+    @Test
+    public void aNewCommentShowsInTheArticlesCommentList() {
+        AppHost.signIn();
+        CommentActivity_ c = Robolectric.buildActivity(CommentActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity_.class).putExtra("bizId", "30006")
+                        .putExtra("bizType", 0).putExtra("bizTitle", "示例")).setup().get();
+        AppHost.settle(500);
+        c.findViewById(R.id.ll_comment).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_comment)).setText("降压目标值得商榷");
+        d.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppHost.runUntil(() -> holds(c, "降压目标值得商榷"), 10000));
+        // reopened, the screen counts the comment
+        CommentActivity_ again = Robolectric.buildActivity(CommentActivity_.class, c.getIntent()).setup().get();
+        assertTrue(AppHost.runUntil(() -> "1".equals(((TextView) again.findViewById(R.id.tv_msg_count_1)).getText().toString()), 10000));
+    }
+
     /** Whether the comment list on the screen holds a comment with this text. */
     static boolean holds(CommentActivity_ c, String text) {
         androidx.recyclerview.widget.RecyclerView rv = c.findViewById(R.id.rv_content);

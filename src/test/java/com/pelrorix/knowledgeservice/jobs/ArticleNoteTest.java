@@ -56,6 +56,33 @@ public class ArticleNoteTest {
         return row;
     }
 
+    /** 25, 26: a note written on a selection is listed under 我的笔记 with its quote, and deleting it removes it. */
+    @Test
+    public void aNoteOnASelectionIsListedAndDeleted() throws Exception {
+        AppHost.signIn();
+        ArticleActivity_ a = ArticleReadTest.open("30001");
+        assertTrue(AppHost.runUntil(() -> ArticleReadTest.content(a) != null && ArticleReadTest.content(a).getView() != null, 15000));
+        Intent write = noteOnSelection(a, "依从性");
+        assertEquals(NoteWriteActivity_.class.getName(), write.getComponent().getClassName());
+        NoteWriteActivity_ w = Robolectric.buildActivity(NoteWriteActivity_.class, write).setup().get();
+        ((EditText) w.findViewById(R.id.et_note)).setText("随访时再问一次");
+        w.findViewById(R.id.tv_right).performClick();
+        // the "保存笔记成功" hint closes the screen after its two seconds
+        assertTrue(AppHost.runUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return w.isFinishing();
+        }, 10000));
+
+        UserNoteListActivity_ list = Robolectric.buildActivity(UserNoteListActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserNoteListActivity_.class)).setup().get();
+        assertTrue(AppHost.runUntil(() -> JournalIssueTest.find(list.findViewById(R.id.rv_content), "随访时再问一次") != null, 10000));
+        assertTrue(JournalIssueTest.find(list.findViewById(R.id.rv_content), "依从性") != null);
+        rowOf(list, "随访时再问一次").findViewById(R.id.tv_del).performClick();
+        assertTrue(AppHost.runUntil(() -> "删除笔记成功".equals(ArticleReadTest.toast()), 10000));
+        AppHost.settle(300);
+        assertNull(JournalIssueTest.find(list.findViewById(R.id.rv_content), "随访时再问一次"));
+    }
+
     @Test
     public void savingANoteWhenSignedOutAsksToLogIn() {
         LoginUtil.loginOut(RuntimeEnvironment.getApplication());

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchLibrariesTest {
 
-        @Before
+    @Before
     public void signedOut() {
         AppHost.server();
         LoginUtil.loginOut(RuntimeEnvironment.getApplication());
@@ -64,23 +64,19 @@ public class SearchLibrariesTest {
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /**
-     * Only the screens and the gate: the server stand-in answers the libraries' list request
-     * (getArticalsInGuideOrCaseDb) with an empty list here, so the listing itself is not asserted (see report).
-     */
+    /** Each library lists its own articles, newest first; choosing subjects needs a login. */
     @Test
-    public void guideAndCaseLibrariesOpenWithTheirTabsAndGateSubjectChoice() {
+    public void guideAndCaseLibrariesListTheirArticlesAndGateSubjectChoice() {
         GuideLibNewActivity guides = open(GuideLibNewActivity.class, "指南库");
-        AppHost.settle(500);
-        assertTrue(shows(guides, "指南库") && shows(guides, "最新上线") && shows(guides, "最多阅读"));
-        // choosing subjects needs a login
+        assertTrue(AppHost.runUntil(() -> shows(guides, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
+        assertTrue(shows(guides, "最新上线") && shows(guides, "最多阅读") && !shows(guides, "新生儿黄疸一例诊治报告"));
         guides.findViewById(R.id.tv_subject).performClick();
         loginHintOpensLogin(guides);
 
         GuideLibNewActivity cases = open(GuideLibNewActivity.class, "病例库");
-        assertTrue(shows(cases, "病例库"));
+        assertTrue(AppHost.runUntil(() -> shows(cases, "新生儿黄疸一例诊治报告"), 10000));
         GuideLibNewTwoActivity fromLiterature = open(GuideLibNewTwoActivity.class, "指南库");
-        assertTrue(shows(fromLiterature, "指南库"));
+        assertTrue(AppHost.runUntil(() -> shows(fromLiterature, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
     }
 
     @Test
