@@ -1026,8 +1026,8 @@ final class ContentApi {
         JsonObject ch = channel(r);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject a : s.list(J.arr(ch, "articles"))) {
-            l.add(J.o("channelId", J.s(ch, "channelId"), "title", J.s(a, "title"), "articleId", J.s(a, "articleId"),
-                    "journalId", J.s(ch, "journalId"), "state", s.has(u, "7", J.s(a, "articleId"), null) ? 1 : 0));
+            // ArticleListItem carries the article's id as journalId (ArticleInfoActivity opens it as articalId)
+            l.add(J.o("channelId", J.s(ch, "channelId"), "title", J.s(a, "title"), "journalId", J.s(a, "articleId"), "state", s.has(u, "7", J.s(a, "articleId"), null) ? 1 : 0));
         }
         return J.a(J.page(l, r.i(1, "pageNo", "page"), r.i(20, "pageSize")));
     }

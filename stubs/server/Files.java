@@ -10,7 +10,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -116,7 +118,7 @@ final class Files {
             z.closeEntry();
             for (String[] e : entries) {
                 z.putNextEntry(new ZipEntry(dir + "/" + e[0]));
-                z.write(e[0].endsWith(".pdf") ? e[1].getBytes(StandardCharsets.ISO_8859_1) : e[1].getBytes(StandardCharsets.UTF_8));
+                z.write(e[0].endsWith(".pdf") || e[0].endsWith(".png") ? e[1].getBytes(StandardCharsets.ISO_8859_1) : e[1].getBytes(StandardCharsets.UTF_8));
                 z.closeEntry();
             }
         }
@@ -126,8 +128,12 @@ final class Files {
     /** Full text: folder {id}/ with {id}_a.html, category.xml and author.xml. */
     private byte[] htmlZip(JsonObject a) throws IOException {
         String id = J.s(a, "id");
-        return zipOf(id, new String[][]{{id + "_a.html", html(a, false)}, {"category.xml", category(a, false)},
-                {"author.xml", author(a)}});
+        List<String[]> entries = new ArrayList<>(java.util.Arrays.asList(new String[][]{{id + "_a.html", html(a, false)},
+                {"category.xml", category(a, false)}, {"author.xml", author(a)}}));
+        for (int n = 1; n <= J.arr(a, "figures").size(); n++) {
+            entries.add(new String[]{"fig" + n + ".png", new String(png(id + "-fig" + n), StandardCharsets.ISO_8859_1)});
+        }
+        return zipOf(id, entries.toArray(new String[0][]));
     }
 
     /** Sample chapter: folder {id}_sample/ with {id}_st.html (the first section) and category.xml. */
@@ -161,6 +167,10 @@ final class Files {
                 break;
             }
         }
+        for (int f = 0; f < (sample ? 0 : J.arr(a, "figures").size()); f++) {
+            h.append("<p class=\"figure\"><img src=\"fig").append(f + 1).append(".png\"/><br/>")
+                    .append(esc(J.s(J.arr(a, "figures").get(f).getAsJsonObject(), "title"))).append("</p>\n");
+        }
         return h.append("</body></html>\n").toString();
     }
 
@@ -175,7 +185,13 @@ final class Files {
                 break;
             }
         }
-        return x.append("</chapters><medias></medias></root>\n").toString();
+        x.append("</chapters><medias>\n");
+        for (int f = 0; f < (sample ? 0 : J.arr(a, "figures").size()); f++) {
+            JsonObject fig = J.arr(a, "figures").get(f).getAsJsonObject();
+            x.append("<item><title>").append(esc(J.s(fig, "title"))).append("</title><imgurl>fig").append(f + 1)
+                    .append(".png</imgurl><notes>").append(esc(J.s(fig, "notes"))).append("</notes></item>\n");
+        }
+        return x.append("</medias></root>\n").toString();
     }
 
     /** Author notes in the tags AuthorHelper reads. */

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
+import com.pelrorix.knowledgeservice.activity.ShowBigPicActivity_;
 import com.pelrorix.knowledgeservice.fragment.SampleChapterLocalFragment_;
 import com.pelrorix.knowledgeservice.util.LoginUtil;
 import com.pelrorix.knowledgeservice.util.SPUtil;
@@ -21,10 +24,11 @@ import com.pelrorix.knowledgeservice.util.SPUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 14, 17: the HTML reader's outline and authors; reading settings (font size, day/night, background). */
+/** Jobs 14, 17: the HTML reader's outline, authors and figures; reading settings (font size, day/night, background). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleHtmlTest {
 
@@ -55,6 +59,20 @@ public class ArticleHtmlTest {
         RecyclerView authors = writer.findViewById(R.id.rv_author);
         assertNotNull(authors);
         assertTrue(popup().isShowing());
+    }
+
+    /** The page's figure tap opens the figure viewer on that figure, with its title and notes. */
+    @Test
+    public void aTappedFigureOpensFullSizeWithItsTitle() throws Exception {
+        ArticleActivity_ a = ArticleActionTest.read("30001");
+        View web = ArticleReadTest.content(a).getView().findViewById(R.id.wb_content);
+        Object js = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) web).getChildAt(0)).getJavascriptInterface("AJsInterface");
+        js.getClass().getMethod("showBigPics", String.class).invoke(js, "file:///x/30001/fig1.png");
+        Intent big = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShowBigPicActivity_.class.getName(), big.getComponent().getClassName());
+        ShowBigPicActivity_ v = Robolectric.buildActivity(ShowBigPicActivity_.class, big).setup().get();
+        assertEquals("1/1", ((TextView) v.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals("图1 规律监测率的年龄分布\n各年龄组规律监测者所占比例", ((TextView) v.findViewById(R.id.tv_pic_title)).getText().toString());
     }
 
     static View setting(ArticleActivity_ a) {

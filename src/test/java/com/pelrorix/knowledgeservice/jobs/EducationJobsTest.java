@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
 import com.pelrorix.knowledgeservice.activity.draft.activity.ManuscriptInfoActivity;
 import com.pelrorix.knowledgeservice.activity.draft.activity.MineManuscriptActivity;
 import com.pelrorix.knowledgeservice.activity.draft.activity.PendingMTActivity;
@@ -28,12 +29,16 @@ import com.pelrorix.knowledgeservice.activity.eduction.activity.AnswerActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.ApproveMineInfoAct;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.ArticleInfoActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.EductionActivity;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.ImageSelectActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.InfosThreeStepActivity;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.OtherArticleAct;
+import com.pelrorix.knowledgeservice.activity.eduction.activity.ReaderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs 38-42: manuscripts and editorial messages, continuing education, exams, education profile, real name. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +78,9 @@ public class EducationJobsTest {
         assertTrue(waitFor(record, "社区糖尿病足筛查现状"));
     }
 
-    /** 39: the continuing-education list and a course's articles. */
+    /** 39: the continuing-education list, a course's articles, one article opened, and the readers' notice. */
     @Test
+    @Config(qualifiers = "h1600dp")   // the course's article list sits below its summary
     public void educationCourseOpensItsArticles() {
         AppHost.signIn();
         Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
@@ -85,6 +91,23 @@ public class EducationJobsTest {
         Activity info = Robolectric.buildActivity(ArticleInfoActivity.class, i).setup().get();
         assertTrue(waitFor(info, "示例内科学杂志"));
         assertTrue(waitFor(info, "2024"));
+        assertTrue(waitFor(info, "社区高血压患者家庭血压监测依从性的横断面调查"));
+        tapText(info, "社区高血压患者家庭血压监测依从性的横断面调查");
+        Intent read = next(info);
+        assertEquals(OtherArticleAct.class.getName(), read.getComponent().getClassName());
+        // the course's reader hands the article on to the article screen, full text
+        Activity reader = Robolectric.buildActivity(OtherArticleAct.class, read).setup().get();
+        Intent article = next(reader);
+        assertEquals(ArticleActivity_.class.getName(), article.getComponent().getClassName());
+        assertEquals("30001", article.getStringExtra("articalId"));
+        assertEquals(1, article.getIntExtra("article", 0));
+
+        // 读者须知 opens the notice, closed with its button
+        edu.findViewById(R.id.reader_tv).performClick();
+        Activity notice = Robolectric.buildActivity(ReaderActivity.class, next(edu)).setup().get();
+        assertTrue(waitFor(notice, "读者须知"));
+        notice.findViewById(R.id.bt_ok).performClick();
+        assertTrue(notice.isFinishing());
     }
 
     private static void choose(Activity a, String option) {
@@ -132,12 +155,73 @@ public class EducationJobsTest {
         assertTrue(waitFor(a, "实名认证"));
     }
 
-    /** 42: the real-name check screen. */
+    /** The device's image store, holding the given photos (oldest first). */
+    public static final class DeviceImages extends android.content.ContentProvider {
+        static java.io.File[] photos = {};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(columns);
+            for (int i = 0; i < photos.length; i++) {
+                c.addRow(new Object[]{photos[i].getPath(), i, photos[i].length()});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** 42: the real-name check: the ID card picture is chosen from the device's images (those over 10 KB, newest first). */
     @Test
-    public void realNameCheckScreen() {
+    public void realNameCheckTakesTheCardPictureFromTheDevice() throws Exception {
         AppHost.signIn();
+        android.app.Application app = RuntimeEnvironmentHolder.app();
+        java.io.File small = new java.io.File(app.getCacheDir(), "icon.jpg");
+        java.io.File card = new java.io.File(app.getCacheDir(), "card.jpg");
+        java.nio.file.Files.write(small.toPath(), new byte[2048]);
+        java.nio.file.Files.write(card.toPath(), new byte[20 * 1024]);
+        DeviceImages.photos = new java.io.File[]{card, small};
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new DeviceImages());
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+
         Activity a = Robolectric.buildActivity(ApproveMineInfoAct.class).setup().get();
         assertTrue(waitFor(a, "真实姓名认证"));
+        a.findViewById(R.id.image_view).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select).performClick();
+        Intent pick = next(a);
+        assertEquals(ImageSelectActivity.class.getName(), pick.getComponent().getClassName());
+        Activity select = Robolectric.buildActivity(ImageSelectActivity.class, pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = select.findViewById(R.id.image_recycler_view);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        Intent chosen = shadowOf(select).getResultIntent();
+        assertEquals(card.getPath(), chosen.getStringExtra("imagePath"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, chosen);
+        assertTrue(AppHost.runUntil(() -> a.findViewById(R.id.iv_close).getVisibility() == android.view.View.VISIBLE, 10000));
     }
 
     private static final class RuntimeEnvironmentHolder {

@@ -23,6 +23,8 @@ import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.AccountPayFailActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardMainNewActivity;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
+import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
+import com.pelrorix.knowledgeservice.journalcard.fragment.JournalCardIngFragmentx1;
 import com.pelrorix.knowledgeservice.journalcard.fragment.JournalCardIngFragmentx2;
 import com.pelrorix.knowledgeservice.journalcard.fragment.JournalCardIngFragmentx3;
 
@@ -34,7 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 56: journal membership cards (JournalCardMainNewActivity → JournalCardRightActivity_). Paying a card
- * through the Alipay stand-in ends on the payment-failed screen and the order stays unpaid; an exchange code
+ * through the Alipay stand-in ends on the payment-failed screen and the order stays unpaid until the server has it
+ * paid, then the card and its rights (RightsDetailActivity_) show; an exchange code
  * is always refused and leads nowhere.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +95,7 @@ public class MemberCardTest {
     }
 
     @Test
-    public void cardPaidThroughAlipayStaysUnpaid() {
+    public void cardPaidThroughAlipayStaysUnpaid() throws Exception {
         JournalCardMainNewActivity main = Robolectric.buildActivity(JournalCardMainNewActivity.class).setup().get();
         assertEquals("期刊会员", MoneyTopUpTest.text(main, R.id.tv_title));
         main.onQgm(null);
@@ -117,6 +120,19 @@ public class MemberCardTest {
         right.findViewById(R.id.bt_pay_by_ali).performClick();
         assertTrue(AppHost.runUntil(() -> shadowOf(right).peekNextStartedActivity() != null, 10000));
         MoneyTopUpTest.next(right, AccountPayFailActivity_.class);
+
+        // once the server has the order paid, 我的年卡 lists the card and its rights open
+        java.lang.reflect.Field order = right.getClass().getSuperclass().getDeclaredField("orderNum");
+        order.setAccessible(true);
+        assertTrue(AppHost.server().markOrderPaid((String) order.get(right)));
+        JournalCardMainNewActivity again = Robolectric.buildActivity(JournalCardMainNewActivity.class).setup().get();
+        assertTrue(AppHost.runUntil(() -> page(again, JournalCardIngFragmentx1.class) != null
+                && page(again, JournalCardIngFragmentx1.class).getView().findViewById(R.id.tv_journalCardRights) != null, 10000));
+        page(again, JournalCardIngFragmentx1.class).getView().findViewById(R.id.tv_journalCardRights).performClick();
+        Activity rights = MoneyTopUpTest.next(again, RightsDetailActivity_.class);
+        java.util.List<String> shown = AppHost.visibleTexts(rights);
+        assertEquals("20", shown.get(shown.indexOf("文献下载余量：") + 1));
+        assertEquals("0", shown.get(shown.indexOf("已下载文献量：") + 1));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.pelrorix.knowledgeservice.activity.AccountChargeConfActivity;
 import com.pelrorix.knowledgeservice.activity.AccountChargeConfActivity_;
 import com.pelrorix.knowledgeservice.activity.AccountPayFailActivity_;
 import com.pelrorix.knowledgeservice.activity.CostRecordActivity_;
+import com.pelrorix.knowledgeservice.activity.HintPaySuccessActivity_;
+import com.pelrorix.knowledgeservice.wxapi.WXPayEntryActivity;
 
 import java.lang.reflect.Field;
 
@@ -128,5 +130,36 @@ public class MoneyTopUpTest {
         after.findViewById(R.id.tv_cost_record).performClick();
         Activity record = next(after, CostRecordActivity_.class);
         assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(record).stream().anyMatch(t -> t.startsWith("充值")), 10000));
+    }
+
+    /** Back from WeChat with ERR_OK, the pay screen asks the server; an order it reports paid shows the success screen. */
+    @Test
+    public void aWeChatTopUpTheServerReportsPaidShowsTheSuccessScreen() throws Exception {
+        AccountNewActivity account = accountScreen();
+        ((GridView) account.findViewById(R.id.gv_detail_service)).performItemClick(null, 0, 0);
+        account.findViewById(R.id.bt_selectPay).performClick();
+        org.robolectric.android.controller.ActivityController<AccountChargeConfActivity_> pay =
+                Robolectric.buildActivity(AccountChargeConfActivity_.class, shadowOf(account).getNextStartedActivity()).setup();
+        AppHost.settle(600);
+        pay.get().findViewById(R.id.bt_payWeChat).performClick();
+        assertTrue(AppHost.runUntil(() -> orderNumOrNull(pay.get()) != null, 10000));
+        assertTrue(AppHost.server().markOrderPaid(orderNum(pay.get())));
+
+        com.tencent.mm.opensdk.modelpay.PayResp ok = new com.tencent.mm.opensdk.modelpay.PayResp();
+        ok.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(ok);
+        pay.pause().resume();
+        assertTrue(AppHost.runUntil(() -> shadowOf(pay.get()).peekNextStartedActivity() != null, 10000));
+        Activity done = next(pay.get(), HintPaySuccessActivity_.class);
+        assertEquals("确认帐户充值", text(done, R.id.tv_title));
+        assertEquals("恭喜您的 充值成功~", text(done, R.id.tv_content));
+    }
+
+    private static String orderNumOrNull(AccountChargeConfActivity charge) {
+        try {
+            return orderNum(charge);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

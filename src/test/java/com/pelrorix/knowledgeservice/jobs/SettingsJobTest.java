@@ -20,6 +20,7 @@ import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.AboutUsActivity_;
 import com.pelrorix.knowledgeservice.activity.AgreementAPPActivity_;
 import com.pelrorix.knowledgeservice.activity.CoomWebviewActivity_;
+import com.pelrorix.knowledgeservice.activity.CoomWebviewActivityx_;
 import com.pelrorix.knowledgeservice.activity.CoomWebviewContentActivity_;
 import com.pelrorix.knowledgeservice.activity.HelpCenterActivity_;
 import com.pelrorix.knowledgeservice.activity.PrivacyClauseActivity;
@@ -75,6 +76,14 @@ public class SettingsJobTest {
         assertTrue(loaded(cancelPage, R.id.pwb_content).endsWith("zhuxiaoyonghu.html"));
         AccountRegisterTest.click(cancelPage.findViewById(R.id.tv_zx2));
         assertTrue(cancelPage.isFinishing());
+        // its other choice opens the cancellation notes on a page of their own
+        Activity again = Robolectric.buildActivity(CoomWebviewActivity_.class, cancel).setup().get();
+        AccountRegisterTest.click(again.findViewById(R.id.tv_zx1));
+        Intent notes = started(again);
+        assertEquals(CoomWebviewActivityx_.class.getName(), notes.getComponent().getClassName());
+        Activity notesPage = Robolectric.buildActivity(CoomWebviewActivityx_.class, notes).setup().get();
+        assertTrue(AppHost.visibleTexts(notesPage).contains("帮助中心"));
+        assertTrue(loaded(notesPage, R.id.pwb_content).endsWith("zhuxiaoyonghu_xx.html"));
 
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_out_login).getVisibility());
         AccountRegisterTest.click(settings.findViewById(R.id.tv_out_login));
