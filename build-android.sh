@@ -48,10 +48,10 @@ for aar in $T/aars/*.aar; do
 done
 
 AP=$T/resources.ap_
-if [ ! -f "$AP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $T/aar-res -newer "$AP" -print -quit 2>/dev/null)" ]; then
+if [ ! -f "$AP" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aar-res -newer "$AP" -print -quit 2>/dev/null)" ]; then
   rm -rf $T/generated-sources/r $T/r-lib; mkdir -p $T/generated-sources/r $T/r-lib/src $T/r-lib/classes
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-    -S src/main/res "${RES_ARGS[@]}" --extra-packages "$(IFS=:; echo "${PKGS[*]}"):com.veldavan.sdk" \
+    -S src/main/res -A src/main/assets "${RES_ARGS[@]}" --extra-packages "$(IFS=:; echo "${PKGS[*]}"):com.veldavan.sdk" \
     -J $T/r-lib/src -F "$AP"
   # the app's R is compiled with the app (AndroidAnnotations reads it); the libraries' R here, once
   mkdir -p $T/generated-sources/r/com/pelrorix/knowledgeservice

@@ -149,7 +149,8 @@ final class Files {
 
     private static String html(JsonObject a, boolean sample) {
         StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(esc(J.s(a, "title"))).append("</title></head><body>\n<h1>").append(esc(J.s(a, "title")))
+                .append(esc(J.s(a, "title"))).append("</title><link rel=\"stylesheet\" href=\"../../mobile_content.css\"/>")
+                .append("<script src=\"../../mobile_content.js\"></script></head><body>\n<h1>").append(esc(J.s(a, "title")))
                 .append("</h1>\n<p class=\"author\">").append(esc(String.join("，", strings(a, "writers"))))
                 .append("（").append(esc(J.s(a, "authorOrg"))).append("）</p>\n<div class=\"abstract\"><h4>摘要</h4><p>")
                 .append(esc(J.s(a, "abstract"))).append("</p><p>关键词：").append(esc(String.join("；", strings(a, "keywords"))))

@@ -161,7 +161,7 @@ public class UserCodeActivity extends BaseActivity {
                         // The real name is shown only when it is not empty and the real-name
                         // status is "1" or "2"; otherwise the nickname is shown. The trailing
                         // space is added in both cases.
-                        if (TextUtils.isEmpty(ConstantValue.getUserBasicInfoRspData.getUserName()) == false && (ConstantValue.getUserBasicInfoRspData.getRealnameStatusId().equals("1") || ConstantValue.getUserBasicInfoRspData.getRealnameStatusId().equals("2"))) {
+                        if (TextUtils.isEmpty(ConstantValue.getUserBasicInfoRspData.getUserName()) == false && ("1".equals(ConstantValue.getUserBasicInfoRspData.getRealnameStatusId()) || "2".equals(ConstantValue.getUserBasicInfoRspData.getRealnameStatusId()))) {
                             //显示真实姓名
                             tv_user_name.setText(ConstantValue.getUserBasicInfoRspData.getUserName()+" ");
                         } else {
@@ -363,7 +363,7 @@ public class UserCodeActivity extends BaseActivity {
                     if (LoginUtil.isLogin()) {
                         //显示
                         tv_userId.setText(ConstantValue.userId);
-                        if (TextUtils.isEmpty(ConstantValue.getUserBasicInfoRspData.getUserName()) == false && (ConstantValue.getUserBasicInfoRspData.getRealnameStatusId().equals("1") || ConstantValue.getUserBasicInfoRspData.getRealnameStatusId().equals("2"))) {
+                        if (TextUtils.isEmpty(ConstantValue.getUserBasicInfoRspData.getUserName()) == false && ("1".equals(ConstantValue.getUserBasicInfoRspData.getRealnameStatusId()) || "2".equals(ConstantValue.getUserBasicInfoRspData.getRealnameStatusId()))) {
                             //显示真实姓名
                             tv_user_name.setText(ConstantValue.getUserBasicInfoRspData.getUserName()+" ");
                         } else {
@@ -430,7 +430,7 @@ public class UserCodeActivity extends BaseActivity {
                     if (LoginUtil.isLogin()) {
                         //显示
                         tv_userId.setText(ConstantValue.userId);
-                        if (TextUtils.isEmpty(ConstantValue.getUserBasicInfoRspData.getUserName()) == false && (ConstantValue.getUserBasicInfoRspData.getRealnameStatusId().equals("1") || ConstantValue.getUserBasicInfoRspData.getRealnameStatusId().equals("2"))) {
+                        if (TextUtils.isEmpty(ConstantValue.getUserBasicInfoRspData.getUserName()) == false && ("1".equals(ConstantValue.getUserBasicInfoRspData.getRealnameStatusId()) || "2".equals(ConstantValue.getUserBasicInfoRspData.getRealnameStatusId()))) {
                             //显示真实姓名
                             tv_user_name.setText(ConstantValue.getUserBasicInfoRspData.getUserName()+" ");
                         } else {

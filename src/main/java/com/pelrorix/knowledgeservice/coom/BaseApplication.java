@@ -45,8 +45,10 @@ public class BaseApplication extends Application {
         if (base == null) {
             base = getFilesDir();
         }
-        ConstantValue.LOCAL_ARTICAL_CATCHE_DIR = new File(base, "cache").getAbsolutePath();
+        // the cache sits beside the users' download folders, so that an article page of either
+        // (download/cache/id/, download/userId/id/) reaches the reading style unpacked in download/ as ../../
         ConstantValue.LOCAL_ARTICAL_LOAD_DIR = new File(base, "download").getAbsolutePath();
+        ConstantValue.LOCAL_ARTICAL_CATCHE_DIR = new File(base, "download/cache").getAbsolutePath();
 
         x.Ext.init(this);
         MMKV.initialize(this);

@@ -10,7 +10,8 @@ public class JournalItemData implements Serializable {
     private String pId;
     private String qID;
     private String name;
-    private String imageUrl;
+    // a journal made from a membership's resource id has no cover: the list shows its placeholder
+    private String imageUrl = "";
     private int journalIsCme;
     private int isSuperposition;
     private boolean selected;

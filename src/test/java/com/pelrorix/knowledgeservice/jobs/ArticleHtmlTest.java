@@ -17,6 +17,7 @@ import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
 import com.pelrorix.knowledgeservice.activity.ShowBigPicActivity_;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
 import com.pelrorix.knowledgeservice.fragment.SampleChapterLocalFragment_;
 import com.pelrorix.knowledgeservice.util.LoginUtil;
 import com.pelrorix.knowledgeservice.util.SPUtil;
@@ -65,9 +66,11 @@ public class ArticleHtmlTest {
     @Test
     public void aTappedFigureOpensFullSizeWithItsTitle() throws Exception {
         ArticleActivity_ a = ArticleActionTest.read("30001");
+        // the page's style script, which reports the tap, is unpacked where the page links it
+        assertTrue(new java.io.File(ConstantValue.LOCAL_ARTICAL_CATCHE_DIR + "/30001/../../mobile_content.js").exists());
         View web = ArticleReadTest.content(a).getView().findViewById(R.id.wb_content);
         Object js = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) web).getChildAt(0)).getJavascriptInterface("AJsInterface");
-        js.getClass().getMethod("showBigPics", String.class).invoke(js, "file:///x/30001/fig1.png");
+        js.getClass().getMethod("showBigPics", String.class).invoke(js, "fig1.png");   // as the page's style script passes it
         Intent big = shadowOf(a).getNextStartedActivity();
         assertEquals(ShowBigPicActivity_.class.getName(), big.getComponent().getClassName());
         ShowBigPicActivity_ v = Robolectric.buildActivity(ShowBigPicActivity_.class, big).setup().get();

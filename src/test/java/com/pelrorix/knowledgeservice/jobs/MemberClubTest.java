@@ -13,6 +13,7 @@ import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.AccountPayFailActivity_;
 import com.pelrorix.knowledgeservice.activity.UserCodeActivity_;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
 import com.pelrorix.knowledgeservice.activity.UserMemberChooseJournalActivity_;
 import com.pelrorix.knowledgeservice.activity.UserMemberChoosePayNewActivity;
 import com.pelrorix.knowledgeservice.activity.UserMemberChoosePayNewActivity_;
@@ -83,6 +84,8 @@ public class MemberClubTest {
         Activity card = Robolectric.buildActivity(UserCodeActivity_.class).setup().get();
         assertTrue(AppHost.runUntil(() -> card.findViewById(R.id.tv_vip_no).isShown(), 10000));
         assertTrue("the order exists, unpaid", AppHost.server().markOrderPaid(orderNum));
+        Activity member = Robolectric.buildActivity(UserNotMemberActivity_.class).setup().get();
+        assertTrue(AppHost.runUntil(() -> daysLeft(member).contains("本期权益到期还有"), 10000));
     }
 
     @Test
@@ -93,6 +96,8 @@ public class MemberClubTest {
         AppHost.settle(500);
         assertEquals(View.VISIBLE, card.findViewById(R.id.tv_vip_no).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.tv_vip_yes_2).getVisibility());
+        // a user without real-name verification is shown by nickname
+        assertEquals(ConstantValue.getUserBasicInfoRspData.getUserNickname() + " ", MoneyTopUpTest.text(card, R.id.tv_user_name));
 
         assertTrue(AppHost.server().markOrderPaid(payFirstOfferWithAlipay()));
         Activity paid = Robolectric.buildActivity(UserCodeActivity_.class).setup().get();
