@@ -413,7 +413,7 @@ final class ContentApi {
             if (matches(r.p("keyword"), J.s(j, "name"), J.s(j, "enName"), J.s(j, "publicInfo"))
                     && inSubjects(J.s(j, "subjectId"), r.p("subjectId"))
                     && (r.p("seriesId").isEmpty() || r.p("seriesId").equals(J.s(j, "seriesId")))
-                    && (!"1".equals(free) || J.n(j, "freeFlag") == 1)) {
+                    && (free.isEmpty() || J.n(j, "freeFlag") == 1)) {   // the library's 免费 choice sends "0"
                 l.add(journalView(j, u, r.base));
             }
         }

@@ -79,9 +79,18 @@ public class HomeJournalsTest {
     }
 
     @Test
-    public void journalLibraryListsJournalsAndFiltersByKeyword() {
+    public void journalLibraryListsJournalsAndFiltersByFreeAndKeyword() {
         JournalLibActivity_ lib = Robolectric.buildActivity(JournalLibActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), JournalLibActivity_.class)).setup().get();
+        assertTrue(AppHost.runUntil(() -> shows(lib, J1), 10000));
+        // 免费 keeps the free journal only; 全部 brings the others back
+        lib.findViewById(R.id.cb_oa).performClick();
+        android.widget.ListView oa = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_series);
+        oa.performItemClick(null, 1, 1);
+        assertTrue(AppHost.runUntil(() -> shows(lib, J3) && !shows(lib, J1) && !shows(lib, J2), 10000));
+        lib.findViewById(R.id.cb_oa).performClick();
+        oa = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_series);
+        oa.performItemClick(null, 0, 0);
         assertTrue(AppHost.runUntil(() -> shows(lib, J1), 10000));
         View bar = lib.findViewById(R.id.cs_search);
         bar.findViewById(R.id.rl_ssss).performClick();
