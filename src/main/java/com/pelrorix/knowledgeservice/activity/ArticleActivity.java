@@ -1230,6 +1230,7 @@ if(LoginUtil.isLogin()){
         AuthorHelper handler = new AuthorHelper();
         // 得到SAX解析工厂
         SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+        parserFactory.setNamespaceAware(true);   // AuthorHelper matches the elements' local names
         // 得到解析器
         SAXParser parser = parserFactory.newSAXParser();
         // 解析xml

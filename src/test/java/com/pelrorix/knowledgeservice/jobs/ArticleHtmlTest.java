@@ -57,9 +57,10 @@ public class ArticleHtmlTest {
         a.findViewById(R.id.ll_writer).performClick();
         AppHost.settle(300);
         View writer = popup().getContentView();
-        RecyclerView authors = writer.findViewById(R.id.rv_author);
-        assertNotNull(authors);
         assertTrue(popup().isShowing());
+        // the writers, their affiliation and the corresponding author, from the article's author.xml
+        String shown = MemberCardTest.texts(writer);
+        assertTrue(shown, shown.contains("王示例（第一作者）|示例第一医院心内科|李样本|") && shown.contains("通信作者：王示例|"));
     }
 
     /** The page's figure tap opens the figure viewer on that figure, with its title and notes. */
