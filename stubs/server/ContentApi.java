@@ -1236,7 +1236,7 @@ final class ContentApi {
             if (!waitingOnly || J.b(m, "waiting")) {
                 l.add(J.o("draftId", J.s(m, "draftId"), "draftCode", J.s(m, "draftCode"), "draftTitle", J.s(m, "draftTitle"),
                         "journalName", J.s(m, "journalName"), "submitDate", J.s(m, "submitDate"), "stateCode", J.s(m, "stateCode"),
-                        "stateName", J.s(m, "stateName"), "toReviewDate", J.s(m, "toReviewDate"), "expectReviewDate", J.s(m, "expectReviewDate"),
+                        "stateName", J.s(m, "stateName"), "toReviewDate", J.s(m, "toReviewDate"), "expectReviewDate", J.s(m, "expectReviewDate").replace('-', '/') + " 00:00:00",
                         "overtime", J.b(m, "waiting") && J.s(m, "expectReviewDate").compareTo(Store.day(0)) < 0));
             }
         }
