@@ -3,6 +3,7 @@
 // uploads and static pages are all built from the data folder when first asked for.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -128,8 +129,10 @@ final class Files {
     /** Full text: folder {id}/ with {id}_a.html, category.xml and author.xml. */
     private byte[] htmlZip(JsonObject a) throws IOException {
         String id = J.s(a, "id");
-        List<String[]> entries = new ArrayList<>(java.util.Arrays.asList(new String[][]{{id + "_a.html", html(a, false)},
-                {"category.xml", category(a, false)}, {"author.xml", author(a)}}));
+        List<String[]> entries = new ArrayList<>();
+        entries.add(new String[]{id + "_a.html", html(a, false)});
+        entries.add(new String[]{"category.xml", category(a, false)});
+        entries.add(new String[]{"author.xml", author(a)});
         for (int n = 1; n <= J.arr(a, "figures").size(); n++) {
             entries.add(new String[]{"fig" + n + ".png", new String(png(id + "-fig" + n), StandardCharsets.ISO_8859_1)});
         }
@@ -168,9 +171,10 @@ final class Files {
                 break;
             }
         }
-        for (int f = 0; f < (sample ? 0 : J.arr(a, "figures").size()); f++) {
+        JsonArray figures = sample ? new JsonArray() : J.arr(a, "figures");
+        for (int f = 0; f < figures.size(); f++) {
             h.append("<p class=\"figure\"><img src=\"fig").append(f + 1).append(".png\"/><br/>")
-                    .append(esc(J.s(J.arr(a, "figures").get(f).getAsJsonObject(), "title"))).append("</p>\n");
+                    .append(esc(J.s(figures.get(f).getAsJsonObject(), "title"))).append("</p>\n");
         }
         return h.append("</body></html>\n").toString();
     }
@@ -187,8 +191,9 @@ final class Files {
             }
         }
         x.append("</chapters><medias>\n");
-        for (int f = 0; f < (sample ? 0 : J.arr(a, "figures").size()); f++) {
-            JsonObject fig = J.arr(a, "figures").get(f).getAsJsonObject();
+        JsonArray figures = sample ? new JsonArray() : J.arr(a, "figures");
+        for (int f = 0; f < figures.size(); f++) {
+            JsonObject fig = figures.get(f).getAsJsonObject();
             x.append("<item><title>").append(esc(J.s(fig, "title"))).append("</title><imgurl>fig").append(f + 1)
                     .append(".png</imgurl><notes>").append(esc(J.s(fig, "notes"))).append("</notes></item>\n");
         }

@@ -530,8 +530,8 @@ final class MemberApi {
     private JsonObject commentView(JsonObject b) {
         User u = s.users.get(J.n(b, "userId"));
         String icon = u == null ? "" : J.s(s.profile(u).getAsJsonObject("memberInfo"), "smallPictureUrl");
-        return J.o("id", J.s(b, "id"), "userId", J.s(b, "userId"), "icon", icon, "ycUserName", u == null ? "游客" : u.nickName,
-                "nickName", u == null ? "游客" : u.nickName, "filterNote", J.s(b, "note"), "ycContent", J.s(b, "note"), "ycCreateTimeStr", J.s(b, "createTime"), "curTimeStr", Store.now(),
+        return J.o("id", J.s(b, "id"), "userId", J.s(b, "userId"), "icon", icon, "nickName", u == null ? "游客" : u.nickName,
+                "filterNote", J.s(b, "note"), "curTimeStr", Store.now(),
                 "note", J.s(b, "note"), "content", J.s(b, "content"), "productId", J.s(b, "productId"), "productType", J.s(b, "productType"),
                 "operateType", J.n(b, "operateType"), "createTime", J.s(b, "createTime"));
     }

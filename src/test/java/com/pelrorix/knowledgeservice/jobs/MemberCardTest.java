@@ -22,6 +22,7 @@ import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.AccountPayFailActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardMainNewActivity;
+import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity;
 import com.pelrorix.knowledgeservice.journalcard.activity.JournalCardRightActivity_;
 import com.pelrorix.knowledgeservice.journalcard.activity.RightsDetailActivity_;
 import com.pelrorix.knowledgeservice.journalcard.fragment.JournalCardIngFragmentx1;
@@ -122,7 +123,7 @@ public class MemberCardTest {
         MoneyTopUpTest.next(right, AccountPayFailActivity_.class);
 
         // once the server has the order paid, 我的年卡 lists the card and its rights open
-        java.lang.reflect.Field order = right.getClass().getSuperclass().getDeclaredField("orderNum");
+        java.lang.reflect.Field order = JournalCardRightActivity.class.getDeclaredField("orderNum");
         order.setAccessible(true);
         assertTrue(AppHost.server().markOrderPaid((String) order.get(right)));
         JournalCardMainNewActivity again = Robolectric.buildActivity(JournalCardMainNewActivity.class).setup().get();

@@ -96,10 +96,14 @@ public class MoneyTopUpTest {
         return charge;
     }
 
-    static String orderNum(AccountChargeConfActivity charge) throws Exception {
-        Field f = AccountChargeConfActivity.class.getDeclaredField("orderNum");
-        f.setAccessible(true);
-        return (String) f.get(charge);
+    static String orderNum(AccountChargeConfActivity charge) {
+        try {
+            Field f = AccountChargeConfActivity.class.getDeclaredField("orderNum");
+            f.setAccessible(true);
+            return (String) f.get(charge);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A top-up through the app, paid only by the server's markOrderPaid; returns the amount. */
@@ -142,7 +146,7 @@ public class MoneyTopUpTest {
                 Robolectric.buildActivity(AccountChargeConfActivity_.class, shadowOf(account).getNextStartedActivity()).setup();
         AppHost.settle(600);
         pay.get().findViewById(R.id.bt_payWeChat).performClick();
-        assertTrue(AppHost.runUntil(() -> orderNumOrNull(pay.get()) != null, 10000));
+        assertTrue(AppHost.runUntil(() -> orderNum(pay.get()) != null, 10000));
         assertTrue(AppHost.server().markOrderPaid(orderNum(pay.get())));
 
         com.tencent.mm.opensdk.modelpay.PayResp ok = new com.tencent.mm.opensdk.modelpay.PayResp();
@@ -153,13 +157,5 @@ public class MoneyTopUpTest {
         Activity done = next(pay.get(), HintPaySuccessActivity_.class);
         assertEquals("确认帐户充值", text(done, R.id.tv_title));
         assertEquals("恭喜您的 充值成功~", text(done, R.id.tv_content));
-    }
-
-    private static String orderNumOrNull(AccountChargeConfActivity charge) {
-        try {
-            return orderNum(charge);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
