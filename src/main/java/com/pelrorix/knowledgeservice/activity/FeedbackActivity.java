@@ -10,7 +10,15 @@ import android.widget.TextView;
 
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.coom.BaseActivity;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
+import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
+import com.pelrorix.knowledgeservice.http.HttpCallback;
+import com.pelrorix.knowledgeservice.http.HttpRequest;
 import com.pelrorix.knowledgeservice.util.ToastUtil;
+import com.pelrorix.knowledgeservice.util.UpdateManager;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,7 +86,40 @@ public class FeedbackActivity extends BaseActivity {
         saveUserCorrection(me_error_text.getText().toString().trim());
     }
 
-    // Submitting the feedback is not implemented.
     private void saveUserCorrection(String errorContent) {
+        showDialog("加载中……");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // As SettingActivity sends it, with this screen's source; a messageId ties it to that
+        // conversation.
+        HttpRequest request = new HttpRequest(ConstantValue.saveFeedback(ConstantValue.userId, errorContent, 1));
+        hashMap.put("senderUserType", "C_USER_SYSTEM");
+        hashMap.put("receverUserId", "1");
+        hashMap.put("receverUserType", "B_ADMIN_SYSTEM");
+        hashMap.put("content", errorContent);
+        hashMap.put("source", String.valueOf(source));
+        hashMap.put("type", "2");
+        hashMap.put("senderUserId", ConstantValue.userId);
+        hashMap.put("dialogUuid", messageId);
+        HashMap<String, Object> opinionMap = new HashMap<>();
+        opinionMap.put("browserVersions", "示例资讯应用 " + UpdateManager.getVersion(this.getApplicationContext()));
+        opinionMap.put("operateSystem", "Android" + android.os.Build.VERSION.RELEASE);
+        opinionMap.put("browser", "Android");
+        opinionMap.put("operatorId", ConstantValue.userId);
+        hashMap.put("opinionContent", opinionMap);
+
+        request.httpPostJson(this, new Gson().toJson(hashMap), new HttpCallback() {
+            @Override
+            public void callback(String result) {
+                super.callback(result);
+                dismissDialog();
+                BaseContentDataObject data = new Gson().fromJson(result, BaseContentDataObject.class);
+                if (data.getStatus() == 0) {
+                    ToastUtil.showToastShort(mContext, "意见反馈成功");
+                    finish();
+                } else {
+                    ToastUtil.showToastShort(mContext, data.getMessage());
+                }
+            }
+        });
     }
 }

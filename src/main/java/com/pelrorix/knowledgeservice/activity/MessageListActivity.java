@@ -15,11 +15,17 @@ import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.adapter.MessageLvAdapter;
 import com.pelrorix.knowledgeservice.coom.BaseActivity;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
+import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
+import com.pelrorix.knowledgeservice.http.HttpCallback;
+import com.pelrorix.knowledgeservice.http.HttpRequest;
 import com.pelrorix.knowledgeservice.model.GetMessageListReqData;
 import com.pelrorix.knowledgeservice.model.GetMessageListRspData;
 import com.pelrorix.knowledgeservice.model.MessageBaseData;
+import com.pelrorix.knowledgeservice.model.MessageListBean;
+import com.pelrorix.knowledgeservice.util.ToastUtil;
 import com.pelrorix.knowledgeservice.widget.CanRefreshLayout;
 import com.pelrorix.knowledgeservice.widget.RotateRefreshView;
+import com.google.gson.Gson;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -198,6 +204,40 @@ public class MessageListActivity extends BaseActivity implements CanRefreshLayou
 
 
     private void getMessageList() {
+        // As MsgListActivity asks for the system messages; the server's pages start at 1 and an
+        // empty read status asks for read and unread ones alike.
+        HttpRequest request = new HttpRequest(ConstantValue.getMessageList(getMessageListReqData.getUserId(), "1", page + 1, ""));
+        request.httpGet(new HttpCallback() {
+            @Override
+            public void callback(String result) {
+                super.callback(result);
+                BaseContentDataObject object = new Gson().fromJson(result, BaseContentDataObject.class);
+                if (object.getStatus() != 0) {
+                    ToastUtil.showToastShort(mContext, object.getMessage());
+                    return;
+                }
+                MessageListBean messageListBean = new Gson().fromJson(new Gson().toJson(object.getData()), MessageListBean.class);
+                for (MessageListBean.RecordsDTO dto : messageListBean.getRecords()) {
+                    MessageBaseData data = new MessageBaseData();
+                    data.setId(dto.getId());
+                    data.setMessageId(dto.getDialogUuid());
+                    // 服务器类型 1、2 对应本地消息类型 0、1
+                    if (dto.getType() == 2) {
+                        data.setMessageType(1);
+                    }
+                    data.setMessageTime(dto.getLastMessageInfo().getUpdateTime());
+                    data.setMessageContent(dto.getType() == 1 ? dto.getLastMessageInfo().getTitle() : dto.getLastMessageInfo().getContent());
+                    data.setReadFlag(dto.getReadStatus());
+                    messageBaseDatas.add(data);
+                }
+                adapter.notifyDataSetChanged();
+                // The empty view shows only when the first page brings no message.
+                ll_empty_list.setVisibility(page == 0 && messageBaseDatas.isEmpty() ? View.VISIBLE : View.GONE);
+                if (!messageListBean.getRecords().isEmpty()) {
+                    page++;
+                }
+            }
+        });
     }
 
 }

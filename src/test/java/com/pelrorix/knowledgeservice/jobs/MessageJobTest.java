@@ -172,6 +172,7 @@ public class MessageJobTest {
     public void olderMessageCentreOpensItsFeedbackForm() {
         Activity centre = Robolectric.buildActivity(MessageListActivity_.class).setup().get();
         assertTrue(AppHost.visibleTexts(centre).contains("消息中心"));
+        assertTrue(AppHost.runUntil(() -> shows(centre, "欢迎使用演示服务器"), 10000));
         AccountRegisterTest.click(centre.findViewById(R.id.toReport));
         Intent form = shadowOf(centre).getNextStartedActivity();
         assertEquals(FeedbackActivity_.class.getName(), form.getComponent().getClassName());
@@ -182,5 +183,11 @@ public class MessageJobTest {
         assertEquals("3/500", ((TextView) feedback.findViewById(R.id.tv_number)).getText().toString());
         AccountRegisterTest.click(feedback.findViewById(R.id.tv_commit));
         assertTrue(toastSays("请输入反馈信息"));
+        String text = "意见" + System.nanoTime();
+        ((EditText) feedback.findViewById(R.id.me_error_text)).setText(text);
+        AccountRegisterTest.click(feedback.findViewById(R.id.tv_commit));
+        assertTrue(AppHost.runUntil(() -> toastSays("意见反馈成功") && feedback.isFinishing(), 10000));
+        Activity sent = msgList(1);
+        assertTrue(AppHost.runUntil(() -> shows(sent, text), 10000));
     }
 }
