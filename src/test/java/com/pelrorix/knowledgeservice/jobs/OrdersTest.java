@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.account.activity.AccountNewActivity;
@@ -104,6 +105,8 @@ public class OrdersTest {
             return null;
         };
         assertTrue(AppHost.runUntil(() -> row.get() != null, 10000));
+        AppHost.settle(1000);
+        assertEquals("each order listed once", 2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         row.get().findViewById(R.id.ll_click_item).performClick();
         Activity detail = MoneyTopUpTest.next(orders, MyOrderDetailActivity_.class);
         assertEquals("订单详情", MoneyTopUpTest.text(detail, R.id.tv_title));
