@@ -18,6 +18,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -143,10 +146,17 @@ public class ThoughtJobsTest {
         assertTrue(AppHost.runUntil(pub::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(pub).getResultCode());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         RadioGroup tabs = main.findViewById(R.id.rg_main);
         tabs.getChildAt(1).performClick();
         assertTrue(waitFor(main, text));
+        // a return to the tab reloads the list in place
+        RecyclerView thoughts = main.findViewById(R.id.rv_thought);
+        int rows = thoughts.getAdapter().getItemCount();
+        screen.pause().resume();
+        AppHost.settle(1500);
+        assertEquals(rows, thoughts.getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(main).contains("已认领 0"));
         assertTrue(waitFor(main, "待认领 0"));
 

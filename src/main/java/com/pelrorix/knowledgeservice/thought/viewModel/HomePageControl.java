@@ -60,6 +60,7 @@ public class HomePageControl {
     }
 
     public void loadData() {
+        page = 1;
         getMyArticals();
         getMyThinkings();
     }
