@@ -60,6 +60,7 @@ public class EducationJobsTest {
         assertEquals(MineManuscriptActivity.class.getName(), mineIntent.getComponent().getClassName());
         Activity mine = Robolectric.buildActivity(MineManuscriptActivity.class, mineIntent).setup().get();
         assertTrue(waitFor(mine, "社区糖尿病足筛查现状"));
+        assertEquals("[1]", ((TextView) mine.findViewById(R.id.tv_cont)).getText().toString());
         // only a manuscript in stage 5 opens its record
         tapText(mine, "社区糖尿病足筛查现状");
         assertEquals("此阶段不支持查看稿件详情", toast());

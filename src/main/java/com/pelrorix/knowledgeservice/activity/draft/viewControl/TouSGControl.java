@@ -94,13 +94,12 @@ public class TouSGControl {
                         }
                     }
 
-                    // Only the over-9 branch updates draftIncompleteCount. For counts from 0 to 9
-                    // the observable keeps its last value, while the badge text shows the real
-                    // number.
+                    // Counts above 9 store 9 and show "9+"; a count of 0 keeps the initial 0.
                     if (newMessage.getDraftIncompleteCount()>9){
                         draftIncompleteCount.set(9);
                         binding.textView1.setText("9+");
                     }else if (newMessage.getDraftIncompleteCount()>0){
+                        draftIncompleteCount.set(newMessage.getDraftIncompleteCount());
                         binding.textView1.setVisibility(View.VISIBLE);
                         binding.textView1.setText(String.valueOf(newMessage.getDraftIncompleteCount()));
                     }else {
