@@ -184,7 +184,7 @@ class FullArticleDbActivity : BaseActivity() {
         typePopup = object : SearchTypePopup(this@FullArticleDbActivity) {
             override fun selectType(select: Int, text: String) {
                 selectType = select
-                findViewById<TextView>(R.id.tv_type).setText(text)
+                this@FullArticleDbActivity.findViewById<TextView>(R.id.tv_type).setText(text)
                 dismiss()
             }
         }

@@ -76,6 +76,16 @@ public class HomeJournalsTest {
         assertNotNull(issues);
         assertEquals(JournalIssuesActivity_.class.getName(), issues.getComponent().getClassName());
         assertNotNull(issues.getSerializableExtra("baseJournalInfo"));
+
+        // a search without hits shows the hint; a later one with hits brings the list back
+        View bar = shelf.getView().findViewById(R.id.cs_search);
+        bar.findViewById(R.id.rl_ssss).performClick();
+        ((EditText) bar.findViewById(R.id.et_search_content)).setText("没有这本期刊");
+        bar.findViewById(R.id.btSearch).performClick();
+        assertTrue(AppHost.runUntil(() -> !rows.isShown(), 10000));
+        ((EditText) bar.findViewById(R.id.et_search_content)).setText("外科");
+        bar.findViewById(R.id.btSearch).performClick();
+        assertTrue(AppHost.runUntil(() -> rows.isShown() && rows.getChildCount() >= 1, 10000));
     }
 
     @Test

@@ -151,6 +151,11 @@ public class SearchJobsTest {
         assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(list).contains(HEART_FAILURE), 10000));
         assertFalse(AppHost.visibleTexts(list).contains(HYPERTENSION));
 
+        // the type pop-up sets the screen's type label
+        db.findViewById(R.id.bt_type).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_guide).performClick();
+        assertEquals("指南", ((TextView) db.findViewById(R.id.tv_type)).getText().toString());
+
         // a keyword that matches nothing shows the empty hint
         ((EditText) db.findViewById(R.id.et_search_hint)).setText("不存在的检索词");
         db.findViewById(R.id.bt_search).performClick();

@@ -207,6 +207,10 @@ public class JournalFpFragment extends BaseFragment {
                     if (data.getRecommendationList() != null && data.getRecommendationList().size() > 0) {
                         if (reqPage == 1) {
                             datas.clear();
+                            // The list comes back after a search that showed the no-content hint.
+                            binding.inNoContentHint.llNoContentHint.setVisibility(View.GONE);
+                            binding.sfContainer.setEnabled(true);
+                            binding.canContentView.setVisibility(View.VISIBLE);
                         } else {
                             // On later pages the trailing add tile, the only item with a non-zero
                             // image id, is removed before the new items are appended.
