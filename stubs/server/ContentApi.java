@@ -29,6 +29,13 @@ final class ContentApi {
         Map<String, KnowledgeServer.Handler> m = k.doApi;
         m.put("getArtical", this::getArtical);
         m.put("getWriterInfo", this::getWriterInfo);
+        m.put("getArticalRelatedCount", r -> {
+            String id = r.p("articalId", "articleId", "id");
+            User u = s.me(r);
+            return s.article(id) == null ? J.err("文章不存在") : J.ok(J.o("commentCount", s.count("3", id, Store.ARTICLE),
+                    "toPraiseCount", s.count("2", id, Store.ARTICLE), "toPraiseFlag", s.has(u, "2", id, Store.ARTICLE) ? 1 : 0,
+                    "favoritesFlag", s.has(u, "1", id, Store.ARTICLE) ? 1 : 0));
+        });
         m.put("getArticleInfoForBuy", this::getArticleInfoForBuy);
         m.put("getJournalInfoForBuy", this::getJournalInfoForBuy);
         m.put("getIssueInfo", this::getIssueInfo);

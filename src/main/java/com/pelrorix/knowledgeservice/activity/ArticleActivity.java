@@ -703,6 +703,7 @@ if(LoginUtil.isLogin()){
         String childRootPath = ConstantValue.LOCAL_ARTICAL_LOAD_DIR+ File.separator+ConstantValue.userId ;// 本地文章缓存路径
         ll_buy.setVisibility(View.GONE);
         if (articleType == 0) {
+            changeFragment(0);
             if (fragmentList.get(0) instanceof OnDataChanged) {
                 String loadDir = childRootPath +File.separator+ articalId;
                 ((OnDataChanged) fragmentList.get(0)).onDataLoadCompleted(loadDir, articalId);
@@ -1685,7 +1686,22 @@ BalancePayReqData balancePayReqData  =new BalancePayReqData(ConstantValue.userId
 
 
     public void getArticalRelatedCount() {
-            showPopupWindow(v_, ACTION_SHOW_MORE);
+        HttpRequest httpRequest = new HttpRequest("http://app.journals.example/mobile/app/appApi.do");
+        DetailReqData detailReqData = new DetailReqData();
+        detailReqData.setReqData(new BaseArticalReqData(ConstantValue.userId, articalId));
+        detailReqData.setQueryType("getArticalRelatedCount");
+        httpRequest.httpPostMethod(null,detailReqData, "", new HttpCallback() {
+            public void callback(String result) {
+                Object object = new ResultParser().parseResult(result, GetArticalRelatedCountRspData.class);
+                if (object instanceof GetArticalRelatedCountRspData) {
+                    articalRelatedCountRspData = (GetArticalRelatedCountRspData) object;
+                }
+            }
+
+            public void onFinished() {
+                showPopupWindow(v_, ACTION_SHOW_MORE);
+            }
+        });
     }
 
     @Override

@@ -345,7 +345,7 @@ public class NewsDetailNewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            page = 1;
+            page = 0;
             haveNext = true;
             loadCommentData();
             getResourceNum();
@@ -386,7 +386,7 @@ public class NewsDetailNewActivity extends BaseActivity {
             public void callback(String result) {
                 BaseContentDataObject baseContentDataObject = new Gson().fromJson(result,BaseContentDataObject.class);
                 if(baseContentDataObject.getStatus() == 0){
-                    page = 1;
+                    page = 0;
                     haveNext = true;
                     loadCommentData();
                     ToastUtil.showToastLong(mContext, "评论提交成功");

@@ -192,13 +192,9 @@ public class UserDownListActivity extends BaseActivity implements ArticalLvSwipe
         // The database row is removed before the files, and the list entry last, because the id
         // and type are read from it by position.
         LocalArticalDao.deleteArtical(ConstantValue.userId, collectionItemDatas.get(position).getId());
-        // Type 0 is stored as a folder named by id, and any other type as a single "<id>.pdf"
-        // file, both under a per-user directory.
-        if (collectionItemDatas.get(position).getType() == 0) {
-            FileUtil.deleteFolder(ConstantValue.LOCAL_ARTICAL_LOAD_DIR + File.separator + ConstantValue.userId + File.separator + collectionItemDatas.get(position).getId());
-        } else {
-            FileUtil.deleteFile(ConstantValue.LOCAL_ARTICAL_LOAD_DIR + File.separator + ConstantValue.userId + File.separator + collectionItemDatas.get(position).getId() + ".pdf");
-        }
+        // Either type is stored as the article's folder named by id (a PDF as "<id>/<id>.pdf"),
+        // under a per-user directory.
+        FileUtil.deleteFolder(ConstantValue.LOCAL_ARTICAL_LOAD_DIR + File.separator + ConstantValue.userId + File.separator + collectionItemDatas.get(position).getId());
         collectionItemDatas.remove(position);
         adapter.notifyDataSetChanged();
 

@@ -3,6 +3,7 @@ package com.pelrorix.knowledgeservice.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,12 +11,21 @@ import androidx.fragment.app.Fragment;
 
 import com.pelrorix.knowledgeservice.adapter.CommentLvAdapter;
 import com.pelrorix.knowledgeservice.coom.coominterface.OnDataChanged;
+import com.pelrorix.knowledgeservice.http.DetailReqData;
+import com.pelrorix.knowledgeservice.http.HttpCallback;
+import com.pelrorix.knowledgeservice.http.HttpRequest;
+import com.pelrorix.knowledgeservice.http.Res;
 import com.pelrorix.knowledgeservice.model.BaseVideoData;
 import com.pelrorix.knowledgeservice.model.CommentItemData;
+import com.pelrorix.knowledgeservice.model.DataContent;
+import com.pelrorix.knowledgeservice.model.ParaForList;
 import com.pelrorix.knowledgeservice.widget.CanRefreshLayout;
 import com.pelrorix.knowledgeservice.widget.ListViewInScrollView;
 import com.pelrorix.knowledgeservice.widget.RotateRefreshView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +123,60 @@ public class CommentFragment extends Fragment implements CanRefreshLayout.OnLoad
     }
 
     private void loadData() {
+        HttpRequest httpRequest = new HttpRequest("http://gateway.example/member/spc/v1/memberBehavior/search");
+        ParaForList paraForList = new ParaForList();
+        paraForList.setPage(page - 1);// the server's pages start at 0
+        paraForList.setOperType("3");
+        paraForList.setProductId(id);
+        if (bizType == 6) {
+            paraForList.setProductType("1011302");
+        } else if (bizType == 1) {
+            paraForList.setProductType("1010702");
+        } else {
+            paraForList.setProductType("1010104");
+        }
+        paraForList.setSize(rowsPerPage);
+        paraForList.setStatus("1");
+        DetailReqData detailReqData = new DetailReqData();
+        detailReqData.setReqData(paraForList);
+        httpRequest.httpGetMethod(getContext(), detailReqData, "", new HttpCallback() {
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (cf_container != null) {
+                    cf_container.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void callback(String value) {
+                Type mType = new TypeToken<Res<DataContent<List<CommentItemData>>>>() {
+                }.getType();
+                Res<DataContent<List<CommentItemData>>> res = new Gson().fromJson(value, mType);
+                if (res.getStatus() == 0 && res.getData() != null && res.getData().getContent() != null) {
+                    List<CommentItemData> list = res.getData().getContent();
+                    if (list.size() > 0) {
+                        if (page == 1) {
+                            lv_comments.setVisibility(View.VISIBLE);
+                            ll_no_comment.setVisibility(View.GONE);
+                            datas.clear();
+                        }
+                        page = page + 1;
+                        datas.addAll(list);
+                        adapter.notifyDataSetChanged();
+                        can_refresh_footer.onSuccess();
+                    } else {
+                        if (page == 1) {
+                            lv_comments.setVisibility(View.GONE);
+                            ll_no_comment.setVisibility(View.VISIBLE);
+                        } else {
+                            can_refresh_footer.onEnd();
+                        }
+                    }
+                }
+            }
+        });
     }
 
 

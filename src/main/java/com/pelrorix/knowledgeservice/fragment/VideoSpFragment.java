@@ -243,6 +243,7 @@ public class VideoSpFragment extends Fragment implements CanRefreshLayout.OnLoad
             currentId = id;
             loadVideoesRelated();
         } else if (type == 18) {
+            currentId = id;
             if (datas != null && datas.size() > 0) {
                 datas.clear();
                 if (rg_content_type != null) {

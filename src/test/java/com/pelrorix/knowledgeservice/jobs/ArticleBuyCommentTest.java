@@ -85,18 +85,27 @@ public class ArticleBuyCommentTest {
     @Test
     public void aNewCommentShowsInTheArticlesCommentList() {
         AppHost.signIn();
-        CommentActivity_ c = Robolectric.buildActivity(CommentActivity_.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommentActivity_.class).putExtra("bizId", "30006")
-                        .putExtra("bizType", 0).putExtra("bizTitle", "示例")).setup().get();
-        AppHost.settle(500);
-        c.findViewById(R.id.ll_comment).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_comment)).setText("降压目标值得商榷");
-        d.findViewById(R.id.tv_send).performClick();
-        assertTrue(AppHost.runUntil(() -> holds(c, "降压目标值得商榷"), 10000));
+        CommentActivity_ c = comment(new Intent(RuntimeEnvironment.getApplication(), CommentActivity_.class).putExtra("bizId", "30006")
+                        .putExtra("bizType", 0).putExtra("bizTitle", "示例"), "降压目标值得商榷");
         // reopened, the screen counts the comment
         CommentActivity_ again = Robolectric.buildActivity(CommentActivity_.class, c.getIntent()).setup().get();
         assertTrue(AppHost.runUntil(() -> "1".equals(((TextView) again.findViewById(R.id.tv_msg_count_1)).getText().toString()), 10000));
+        // and the article's 更多 counts it
+        sample("30006").findViewById(R.id.ll_more).performClick();
+        assertTrue(AppHost.runUntil(() -> popup() != null && popup().getContentView().findViewById(R.id.tv_comment) != null
+                && "评论（1）".equals(((TextView) popup().getContentView().findViewById(R.id.tv_comment)).getText().toString()), 10000));
+    }
+
+    /** Opens the comments screen, sends a comment from its dialog and waits until the list holds it. */
+    static CommentActivity_ comment(Intent open, String text) {
+        CommentActivity_ c = Robolectric.buildActivity(CommentActivity_.class, open).setup().get();
+        AppHost.settle(500);
+        c.findViewById(R.id.ll_comment).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_comment)).setText(text);
+        d.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppHost.runUntil(() -> holds(c, text), 10000));
+        return c;
     }
 
     /** Whether the comment list on the screen holds a comment with this text. */

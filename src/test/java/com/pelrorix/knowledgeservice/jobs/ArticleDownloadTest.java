@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import java.io.File;
+
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
 import com.pelrorix.knowledgeservice.activity.UserDownListActivity_;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
+import com.pelrorix.knowledgeservice.fragment.ArticleHtmlFragment_;
 import com.pelrorix.knowledgeservice.util.LoginUtil;
 
 import org.junit.Before;
@@ -76,6 +80,26 @@ public class ArticleDownloadTest {
         UserDownListActivity_ again = Robolectric.buildActivity(UserDownListActivity_.class).setup().get();
         AppHost.settle(300);
         assertFalse(AppHost.visibleTexts(again).contains(TITLE));
+        assertFalse(new File(ConstantValue.LOCAL_ARTICAL_LOAD_DIR + "/" + ConstantValue.userId + "/30003").exists());
+    }
+
+    /** 18: a downloaded HTML article opens from its folder when the server can't be reached. */
+    @Test
+    public void downloadedHtmlArticleOpensOffline() {
+        AppHost.signIn();
+        ArticleActivity_ a = ArticleActionTest.read("30001");
+        AppHost.runUntil(() -> more(a).findViewById(R.id.ll_download).getVisibility() == View.VISIBLE, 5000);
+        more(a).findViewById(R.id.ll_download).performClick();
+        String server = System.setProperty("knowledge.server", "http://127.0.0.1:9");   // offline: nothing answers
+        try {
+            ArticleActivity_ off = Robolectric.buildActivity(ArticleActivity_.class, new Intent(a.getIntent()).putExtra("isDownloaded", true)).setup().get();
+            assertTrue(AppHost.runUntil(() -> ArticleReadTest.content(off) instanceof ArticleHtmlFragment_ && ArticleReadTest.content(off).isVisible(), 15000));
+            View web = ArticleReadTest.content(off).getView().findViewById(R.id.wb_content);   // the page, from the download folder
+            assertTrue(shadowOf((android.webkit.WebView) ((android.view.ViewGroup) web).getChildAt(0)).getLastLoadDataWithBaseURL().baseUrl
+                    .contains(ConstantValue.LOCAL_ARTICAL_LOAD_DIR + "/" + ConstantValue.userId + "/30001"));
+        } finally {
+            System.setProperty("knowledge.server", server);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.tapText;
 import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +33,7 @@ public class NewsJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
-    /** 70: a news item shows its text; its comment entry opens the comments of that item. */
+    /** 70: a news item shows its text; its comment entry opens the comments of that item, and a comment sent shows. */
     @Test
     public void newsItemAndItsComments() {
         AppHost.signIn();
@@ -44,6 +45,10 @@ public class NewsJobsTest {
         Intent c = next(news);
         assertEquals(CommentActivity_.class.getName(), c.getComponent().getClassName());
         assertEquals("401", c.getStringExtra("bizId"));
+        // back from a comment sent there, the news page lists it
+        ArticleBuyCommentTest.comment(c, "会议安排很实用");
+        shadowOf(news).receiveResult(c, Activity.RESULT_OK, null);
+        assertTrue(waitFor(news, "会议安排很实用"));
     }
 
     /** 71: meetings are listed; one opens its page. */

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.CommentActivity_;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 67-69: browse and search videos, a video topic (buy with no balance, comment), a video's page. */
@@ -52,13 +54,17 @@ public class VideoJobsTest {
         assertFalse(AppHost.visibleTexts(found).toString().contains("肩关节查体"));
     }
 
-    /** 68: a paid topic with a zero balance: the balance purchase is refused and the topic stays unbought; comments open. */
+    /** 68: a paid topic lists its videos; with a zero balance the balance purchase is refused and the topic stays unbought; a comment shows. */
     @Test
     public void topicBuyWithNoBalanceIsRefused() {
         AppHost.signIn();
         Intent open = to(VideoSpecialTopicActivity_.class).putExtra("id", "602");
-        Activity topic = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).setup().get();
+        ActivityController<VideoSpecialTopicActivity_> c = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).create();
+        // the topic's information comes before its tabs exist (a race on a device); its videos still list
+        assertTrue(AppHost.runUntil(() -> c.get().videoSPData != null, 10000));
+        Activity topic = c.start().postCreate(null).resume().visible().get();
         assertTrue(waitFor(topic, "骨科查体实操"));
+        assertTrue(waitFor(topic, "肩关节查体"));
         assertTrue(waitFor(topic, "购买视频教程"));
 
         topic.findViewById(R.id.tv_buy).performClick();
@@ -80,6 +86,11 @@ public class VideoJobsTest {
         Intent comments = next(again);
         assertEquals(CommentActivity_.class.getName(), comments.getComponent().getClassName());
         assertEquals("602", comments.getStringExtra("bizId"));
+        // back from a comment sent there, the topic's 精选评论 lists it
+        ArticleBuyCommentTest.comment(comments, "查体顺序讲得清楚");
+        shadowOf(again).receiveResult(comments, Activity.RESULT_OK, null);
+        ((TabLayout) again.findViewById(R.id.tl_type)).getTabAt(1).select();   // the 精选评论 tab
+        assertTrue(waitFor(again, "查体顺序讲得清楚"));
     }
 
     /** 69: a video's page shows its information (the player stand-in plays nothing). */
