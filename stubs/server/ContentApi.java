@@ -73,6 +73,7 @@ final class ContentApi {
         m.put("getResourceNum", r -> J.ok(J.o("commentNum", String.valueOf(s.count("3", r.p("id", "resourceId", "bizId"), null)))));
         m.put("getExpertViewpoint", this::getExpertViewpoint);
         m.put("getThoughContends", this::getThoughContends);
+        m.put("supportThoughContend", this::supportThoughContend);
         m.put("getImportentJournals", this::getImportentJournals);
         m.put("getImportentJournalDetail", this::getImportentJournalDetail);
         m.put("getTranslationDetail", this::getTranslationDetail);
@@ -238,7 +239,8 @@ final class ContentApi {
                 "imageUrl", s.img(base, "video-" + id), "webUrl", base + "/files/page/topic-" + J.s(t, "id") + ".html",
                 "duration", J.s(v, "duration"), "postTime", J.s(v, "postTime"), "playCount", J.n(v, "playCount"),
                 "feeFlag", J.b(t, "free") ? 0 : s.topicBought(u, t) ? 2 : 1, "clubFlag", J.b(t, "club") ? 1 : 0,
-                "favoritesFlag", s.has(u, "1", id, Store.TOPIC) ? 1 : 0, "total", total);
+                "favoritesFlag", s.has(u, "1", id, Store.TOPIC) ? 1 : 0, "total", total, "vid", J.s(v, "vid"),
+                "specialTopicId", J.s(t, "id"));
     }
 
     private static boolean matches(String keyword, String... texts) {
@@ -543,7 +545,7 @@ final class ContentApi {
                     && matches(r.p("journalCn"), J.s(j, "name")) && matches(r.p("siteId"), J.s(j, "id"))
                     && (from.isEmpty() || y.compareTo(from) >= 0) && (to.isEmpty() || y.compareTo(to) <= 0)
                     && (r.p("issueYear").isEmpty() || r.p("issueYear").equals(y))
-                    && (r.p("contentType").isEmpty() || "0".equals(r.p("contentType")) || r.p("contentType").equals(J.s(a, "category")))) {
+                    && (r.p("contentType").isEmpty() || "0".equals(r.p("contentType")) || ofType(r.p("contentType"), J.s(a, "column")))) {
                 found.add(a);
             }
         }
@@ -561,6 +563,16 @@ final class ContentApi {
                     "favoritesFlag", s.has(u, "1", id, Store.ARTICLE) ? 1 : 0));
         }
         return J.o("status", 0, "success", true, "msg", "success", "data", J.o("counts", found.size(), "resultList", list));
+    }
+
+    /** The type filter sends labels (指南, 病例), or from advanced search several joined by " OR ". */
+    private static boolean ofType(String labels, String column) {
+        for (String l : labels.split(" OR ")) {
+            if (!l.trim().isEmpty() && column.contains(l.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object getHotWords(Req r) {
@@ -651,6 +663,12 @@ final class ContentApi {
         return m.find() ? m.group(1) + "-" + String.format("%02d", Integer.parseInt(m.group(2))) : "";
     }
 
+    /** The meeting list asks three months at a time, from the month named. */
+    private static boolean inThreeMonths(String date, String month) {
+        java.time.YearMonth from = java.time.YearMonth.parse(month), at = java.time.YearMonth.parse(date.substring(0, 7));
+        return !at.isBefore(from) && at.isBefore(from.plusMonths(3));
+    }
+
     private Object getMeetings(Req r) {
         String month = yearMonth(r.p("baseMonth"));
         String day = r.p("date");
@@ -664,7 +682,7 @@ final class ContentApi {
             boolean dayOk = day.isEmpty() || date.equals(day) || !yearMonth(day).isEmpty() && date.startsWith(yearMonth(day));
             if (matches(r.p("keyword"), J.s(m, "name"), J.s(m, "addr")) && (r.p("proNum").isEmpty() || r.p("proNum").equals(J.s(m, "proNum")))
                     && (r.p("cityNum").isEmpty() || r.p("cityNum").equals(J.s(m, "cityNum")))
-                    && (month.isEmpty() || date.startsWith(month)) && dayOk) {
+                    && (month.isEmpty() || inThreeMonths(date, month)) && dayOk) {
                 String page = r.base + "/files/page/meeting-" + n + ".html";
                 out.add(J.o("id", String.valueOf(n), "name", J.s(m, "name"), "addr", J.s(m, "addr"), "date", date, "month", date.substring(0, 7),
                         "imgUrl", s.img(r.base, "meeting-" + n), "type", J.n(m, "type"), "meetingDetailUrl", page,
@@ -697,7 +715,7 @@ final class ContentApi {
     private Object getPopUpOfIndex(Req r) {
         JsonObject p = J.obj(s.misc, "popup");
         return J.o("success", true, "status", 0, "message", "success", "data", J.o("popList", J.o("id", J.n(p, "id"),
-                "contentTypeFlag", J.s(p, "contentTypeFlag"), "title", J.s(p, "title"), "txt", J.s(p, "txt"), "url", "",
+                "contentTypeFlag", J.s(p, "contentTypeFlag"), "title", J.s(p, "title"), "txt", J.s(p, "txt"), "url", p.get("url"),
                 "pictures", J.a(java.util.Collections.singletonList(J.o("imgPath", "files/img/popup.png"))))));
     }
 
@@ -798,18 +816,44 @@ final class ContentApi {
         return J.ok(J.o("articalList", J.a(J.page(l, r.i(1, "page"), r.i(10, "rowsPerPage")))));
     }
 
+    /** The side each reader took in a debate ("0" red, "1" blue), by debate id and user id. */
+    private final Map<String, Map<Integer, String>> sides = new java.util.HashMap<>();
+
+    /** Type 0 lists every debate (最新), type 1 the ones the reader took a side in (我参与的). */
     private Object getThoughContends(Req r) {
         User u = s.me(r);
-        String type = r.p("type", "contendingType");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : s.list(J.arr(s.misc, "contends"))) {
-            if (type.isEmpty() || "0".equals(type) || type.equals(J.s(c, "contendingType"))) {
+            Map<Integer, String> taken = sides.getOrDefault(J.s(c, "contendingId"), new java.util.HashMap<>());
+            String mine = u == null ? null : taken.get(u.id);
+            if (!"1".equals(r.p("type")) || mine != null) {
                 JsonObject v = c.deepCopy();
-                v.addProperty("mySide", u == null ? "" : "0");
+                int red = java.util.Collections.frequency(taken.values(), "0");
+                v.addProperty("mySide", mine);
+                v.addProperty("participantsNum", String.valueOf(J.n(c, "participantsNum") + taken.size()));
+                v.addProperty("redSupporterNum", String.valueOf(J.n(c, "redSupporterNum") + red));
+                v.addProperty("blueSupporterNum", String.valueOf(J.n(c, "blueSupporterNum") + taken.size() - red));
                 l.add(v);
             }
         }
         return J.ok(J.o("resultList", J.a(J.page(l, r.i(1, "page"), r.i(10, "rowsPerPage")))));
+    }
+
+    /** A reader takes the red ("0") or blue ("1") side of a debate. */
+    private Object supportThoughContend(Req r) {
+        User u = s.me(r);
+        String side = r.p("side");
+        if (u == null) {
+            return J.err("请先登录");
+        }
+        if (Store.byField(J.arr(s.misc, "contends"), "contendingId", r.p("id")) == null) {
+            return J.err("争鸣不存在");
+        }
+        if (!side.matches("[01]")) {
+            return J.err("请选择红方或蓝方");
+        }
+        sides.computeIfAbsent(r.p("id"), k -> new java.util.HashMap<>()).put(u.id, side);
+        return J.o("success", true, "msg", "支持成功");
     }
 
     private Object getImportentJournals(Req r) {
@@ -878,11 +922,12 @@ final class ContentApi {
             return J.err("文章不存在");
         }
         String id = J.s(w, "id");
+        JsonObject a = s.article(J.s(w, "articalId"));
         return J.ok(J.o("articalInfo", J.o("id", id, "title", J.s(w, "title"), "writer", J.s(w, "writer"), "company", J.s(w, "company"),
                 "icon", s.img(r.base, "jw-" + id), "publishTime", J.s(w, "publishTime"), "content", J.s(w, "content"),
-                "comment", String.valueOf(s.count("3", id, Store.ARTICLE)),
-                "source", J.o("imageUrl", s.img(r.base, "jw-" + id), "relatedInfo", J.s(w, "source"), "writer", J.s(w, "writer"),
-                        "journal", J.s(w, "source"), "url", "", "articalId", id))));
+                "comment", J.s(w, "comment"),
+                "source", J.o("imageUrl", s.img(r.base, "journal-" + J.s(a, "journalId")), "relatedInfo", J.s(a, "title"),
+                        "writer", writer(a), "journal", source(a), "url", "", "articalId", J.s(a, "id")))));
     }
 
     /** The user's thoughts, oldest first. */

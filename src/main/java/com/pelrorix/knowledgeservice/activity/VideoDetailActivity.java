@@ -148,6 +148,7 @@ public class VideoDetailActivity extends BaseFragmentActivity implements Comment
         type.append(type.length() > 0 ? "    " : "").append(videoData.getPlayCount()).append("次播放");
         tv_type.setText(type);
         ((VideoSpFragment) adapter.getItem(0)).setFavorites(videoData.getFavoritesFlag() == 1);
+        video_view.setVid(videoData.getVid());
         // clubFlag 1: for club members; feeFlag 1: paid and not bought (0 free, 2 bought)
         if (videoData.getClubFlag() == 1) {
             preview_controller.setHint("可试看%d分钟", "开通会员观看完整视频", "试看结束", "开通会员观看完整视频");

@@ -2,7 +2,7 @@ package com.pelrorix.knowledgeservice.model;
 
 /**
  * The video a detail screen shows: its title, maker, dates and counts, and the flags of price,
- * club and favourite (as on VideoBaseData), with the special topic it belongs to.
+ * club and favourite (as on VideoBaseData), with the special topic it belongs to and the player's vid.
  */
 public class VideoDetailData extends BaseVideoData {
     private String title;
@@ -16,6 +16,7 @@ public class VideoDetailData extends BaseVideoData {
     private int clubFlag;
     private int favoritesFlag;
     private String specialTopicId;
+    private String vid;
 
     public String getTitle() {
         return title;
@@ -103,5 +104,9 @@ public class VideoDetailData extends BaseVideoData {
 
     public void setSpecialTopicId(String specialTopicId) {
         this.specialTopicId = specialTopicId;
+    }
+
+    public String getVid() {
+        return vid;
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.activity.CaptureActivity;
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.CoomWebviewContentActivity_;
 import com.pelrorix.knowledgeservice.activity.MainActivity;
 import com.pelrorix.knowledgeservice.coom.SubjectChannelManager;
 import com.pelrorix.knowledgeservice.firstPage.fragment.DiscoveryFPFragment;
@@ -103,6 +104,10 @@ public class HomeLaunchTest {
         // job 1: the subject list came from the server into the channel store
         assertTrue(AppHost.runUntil(() -> SubjectChannelManager.getInstance().getRestSujectChannel().size()
                 + SubjectChannelManager.getInstance().getMySujectChannel().size() >= 6, 5000));
+        // the text pop-up's 查看详情 opens its text
+        assertTrue(AppHost.runUntil(() -> a.ll_dialog.getVisibility() == View.VISIBLE, 5000));
+        a.findViewById(R.id.tv_ckxq).performClick();
+        assertEquals(CoomWebviewContentActivity_.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         RadioGroup tabs = a.findViewById(R.id.rg_main);
         String[] labels = {"首页", "思想", "发现", "消息", "我的"};

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
@@ -17,6 +18,7 @@ import com.pelrorix.knowledgeservice.activity.JournalWatchActivity_;
 import com.pelrorix.knowledgeservice.activity.JournalWatchListActivity_;
 import com.pelrorix.knowledgeservice.activity.MeetingActivity_;
 import com.pelrorix.knowledgeservice.activity.NewsDetailNewActivity_;
+import com.pelrorix.knowledgeservice.model.MeetingItemData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,9 @@ public class NewsJobsTest {
         AppHost.server();
         Activity m = Robolectric.buildActivity(MeetingActivity_.class, to(MeetingActivity_.class)).setup().get();
         assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
+        ListView list = m.findViewById(R.id.can_content_view);
+        assertTrue("a meeting one or two months out", AppHost.runUntil(() -> list.getCount() == 3
+                && ((MeetingItemData) list.getItemAtPosition(2)).getName().startsWith("示例外科手术直播周"), 5000));
         m.findViewById(R.id.tv_detail).performClick();
         assertEquals(CoomWebviewActivity_.class.getName(), next(m).getComponent().getClassName());
     }
@@ -67,5 +72,8 @@ public class NewsJobsTest {
         assertEquals(JournalWatchActivity_.class.getName(), i.getComponent().getClassName());
         Activity d = Robolectric.buildActivity(JournalWatchActivity_.class, i).setup().get();
         assertTrue(waitFor(d, "每周文献速递：降压治疗新证据"));
+        assertTrue(waitFor(d, "编者按"));
+        d.findViewById(R.id.ll_journal_url).performClick();
+        assertEquals("30001", next(d).getStringExtra("articalId"));
     }
 }

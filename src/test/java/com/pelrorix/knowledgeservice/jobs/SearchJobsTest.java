@@ -175,5 +175,13 @@ public class SearchJobsTest {
         AllSearchListActivity byTitle = results(shadowOf(senior).getNextStartedActivity());
         assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(byTitle).contains(HEART_FAILURE), 10000));
         assertFalse(AppHost.visibleTexts(byTitle).contains(HYPERTENSION));
+        // by type only: 病例报告 OR 指南
+        ((EditText) senior.findViewById(R.id.et_title)).setText("");
+        senior.findViewById(R.id.cb_4).performClick();
+        senior.findViewById(R.id.cb_5).performClick();
+        go.performClick();
+        AllSearchListActivity byType = results(shadowOf(senior).getNextStartedActivity());
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(byType).contains("新生儿黄疸一例诊治报告"), 10000));
+        assertFalse(AppHost.visibleTexts(byType).contains(HYPERTENSION));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.FullArticleDbActivity;
 import com.pelrorix.knowledgeservice.activity.SubjectChannelActivity_;
 import com.pelrorix.knowledgeservice.activity.UserKeyWordActivity_;
 import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
@@ -77,6 +78,15 @@ public class SearchLibrariesTest {
         assertTrue(AppHost.runUntil(() -> shows(cases, "新生儿黄疸一例诊治报告"), 10000));
         GuideLibNewTwoActivity fromLiterature = open(GuideLibNewTwoActivity.class, "指南库");
         assertTrue(AppHost.runUntil(() -> shows(fromLiterature, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
+        // its search looks among the guides (type 指南) only
+        fromLiterature.findViewById(R.id.bt_search).performClick();
+        FullArticleDbActivity db = Robolectric.buildActivity(FullArticleDbActivity.class,
+                shadowOf(fromLiterature).getNextStartedActivity()).setup().get();
+        ((EditText) db.findViewById(R.id.et_search_hint)).setText("肺");
+        db.findViewById(R.id.bt_search).performClick();
+        Activity found = SearchJobsTest.results(shadowOf(db).getNextStartedActivity());
+        assertTrue(AppHost.runUntil(() -> shows(found, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
+        assertFalse(shows(found, "基层医院慢性阻塞性肺疾病分级管理实践"));
     }
 
     @Test

@@ -190,29 +190,48 @@ public class ThoughtJobsTest {
         assertEquals("30004", i.getStringExtra("articalId"));
     }
 
-    /** 35: academic debates list and a debate's detail. */
-    @Test
-    public void debateOpensItsDetail() {
-        AppHost.server();
-        ContendingMainActivity a = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
-        assertTrue(waitFor(a, "轻症肺炎是否需要常规胸片复查"));
-        // "我参与的": a row opens the debate
-        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tl_nav_title)).getTabAt(1).select();
-        AppHost.settle(500);
-        View mine = null;
+    static final String DEBATE = "轻症肺炎是否需要常规胸片复查";
+
+    /** A debate's row on the tab of that type (0 最新, 1 我参与的), or null. */
+    static View debateRow(ContendingMainActivity a, int type, String topic) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("type") == 1) {
-                mine = f.getView();
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type && f.getView() != null) {
+                TextView t = findText(f.getView(), topic);
+                return t == null ? null : (View) t.getParent();
             }
         }
-        View page = mine;
-        assertTrue(AppHost.runUntil(() -> findText(page, "轻症肺炎是否需要常规胸片复查") != null, 10000));
-        tap(findText(page, "轻症肺炎是否需要常规胸片复查"));
-        Intent i = next(a);
+        return null;
+    }
+
+    /** 35: academic debates: taking a side needs a login, then counts and lists the debate under 我参与的, whose row opens it. */
+    @Test
+    public void debateSideAndDetail() {
+        AppHost.server();
+        LoginUtil.loginOut(org.robolectric.RuntimeEnvironment.getApplication());
+        ContendingMainActivity out = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
+        assertTrue(waitFor(out, DEBATE));
+        debateRow(out, 0, DEBATE).findViewById(R.id.tv_support_red).performClick();
+        SearchLibrariesTest.loginHintOpensLogin(out);
+
+        AppHost.signIn();
+        ContendingMainActivity a = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
+        assertTrue(waitFor(a, DEBATE));
+        assertEquals(View.GONE, debateRow(a, 0, DEBATE).findViewById(R.id.ll_supported).getVisibility());
+        debateRow(a, 0, DEBATE).findViewById(R.id.tv_support_red).performClick();
+        assertTrue("supported, one more participant", AppHost.runUntil(() -> debateRow(a, 0, DEBATE) != null
+                && debateRow(a, 0, DEBATE).findViewById(R.id.ll_supported).getVisibility() == View.VISIBLE
+                && findText(debateRow(a, 0, DEBATE), "13") != null, 10000));
+
+        ContendingMainActivity again = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) again.findViewById(R.id.tl_nav_title)).getTabAt(1).select();
+        assertTrue(AppHost.runUntil(() -> debateRow(again, 1, DEBATE) != null, 10000));
+        assertTrue(debateRow(again, 1, "老年髋部骨折") == null);
+        tap(debateRow(again, 1, DEBATE));
+        Intent i = next(again);
         assertEquals(ContendingDetailActivity.class.getName(), i.getComponent().getClassName());
         Activity d = Robolectric.buildActivity(ContendingDetailActivity.class, i).setup().get();
-        assertTrue(waitFor(d, "轻症肺炎是否需要常规胸片复查"));
         assertTrue(waitFor(d, "需要，以排除潜在病变"));
+        assertTrue(waitFor(d, "我支持红方"));
     }
 
     /** 36: key-issue calls for papers: a journal's planned topics. */

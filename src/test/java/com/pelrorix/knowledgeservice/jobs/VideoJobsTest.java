@@ -82,12 +82,15 @@ public class VideoJobsTest {
         assertEquals("602", comments.getStringExtra("bizId"));
     }
 
-    /** 69: a video's page shows its information (the player stand-in plays nothing). */
+    /** 69: a video's page shows its information, the player is given the video (the stand-in can't play); the buy hint opens the topic. */
     @Test
     public void videoPageShowsItsInfo() {
         AppHost.server();
         Activity v = Robolectric.buildActivity(VideoDetailActivity_.class,
                 to(VideoDetailActivity_.class).putExtra("id", "6021")).setup().get();
         assertTrue(waitFor(v, "肩关节查体"));
+        assertTrue(waitFor(v, "无法播放视频"));
+        v.findViewById(R.id.tv_hint_controller).performClick();
+        assertEquals("602", next(v).getStringExtra("id"));
     }
 }

@@ -25,9 +25,11 @@ import com.pelrorix.knowledgeservice.thought.adapter.ContendingAdapter;
 import com.pelrorix.knowledgeservice.thought.model.ContendingItemData;
 import com.pelrorix.knowledgeservice.thought.model.ContendingReqData;
 import com.pelrorix.knowledgeservice.thought.model.ContendingRspData;
+import com.pelrorix.knowledgeservice.thought.model.ContendingSupportReqData;
 import com.pelrorix.knowledgeservice.thought.viewModel.ContendingControl;
 import com.pelrorix.knowledgeservice.util.ToastUtil;
 import com.pelrorix.knowledgeservice.widget.CanRefreshLayout;
+import com.pelrorix.knowledgeservice.widget.LoginHintDialogue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,11 +89,12 @@ public class ContendingFragment extends Fragment implements CanRefreshLayout.OnL
         adapter.setPresenter(new ContendingAdapter.IBindPresenter() {
             @Override
             public void onSupportBlue(Object data) {
+                support((ContendingItemData) data, "1");
             }
 
             @Override
             public void onSupportRed(Object data) {
-
+                support((ContendingItemData) data, "0");
             }
 
             @Override
@@ -183,7 +186,33 @@ public class ContendingFragment extends Fragment implements CanRefreshLayout.OnL
         });
     }
 
-
+    /**
+     * 支持红方（"0"）或蓝方（"1"），再刷新列表
+     */
+    private void support(ContendingItemData itemData, String side) {
+        if (!ConstantValue.isLogin()) {
+            new LoginHintDialogue(getActivity()).show(getActivity());
+            return;
+        }
+        HttpRequest sendRequest = new HttpRequest("http://app.service.example/app/appApi.do");
+        DetailReqData reqData = new DetailReqData();
+        reqData.setReqData(new ContendingSupportReqData(ConstantValue.userId, itemData.getContendingId(), side));
+        reqData.setQueryType("supportThoughContend");
+        sendRequest.httpPostMethod(getActivity(), reqData, "", new HttpCallback() {
+            @Override
+            public void callback(String result) {
+                Object dataResult = new ResultParser().parseResult(result, BaseContentData.class);
+                if (dataResult instanceof BaseContentData) {
+                    if (((BaseContentData) dataResult).getSuccess()) {
+                        page = 1;
+                        loadData();
+                    } else {
+                        ToastUtil.showToastShort(getActivity(), ((BaseContentData) dataResult).getMsg());
+                    }
+                }
+            }
+        });
+    }
 
     @Override
     public void onLoadMore() {
