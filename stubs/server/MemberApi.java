@@ -106,11 +106,12 @@ final class MemberApi {
         m.put("saveFeedback", this::feedback);
         m.put("notifyMessage/sendFileEmailMessage", this::sendPdfMail);
         m.put("dictionary/subject", this::subjects);
-        m.put("dictionary/area", r -> J.sd(node(s.areas, r.p("code"), true)));
-        m.put("dictionary/title", r -> J.sd(node(s.titles, r.p("code"), true)));
+        m.put("dictionary/area", r -> J.sd(node(s.areas, r.p("code"), 0)));
+        m.put("dictionary/title", r -> J.sd(node(s.titles, r.p("code"), 0)));
         m.put("dictionary/mechanism", r -> J.sd(places(s.institutions, "id", r)));
         m.put("dictionary/school", r -> J.sd(places(s.schools, "code", r)));
         // account queries of appApi.do (continuing education profile)
+        k.doApi.put("checkAreaVersion", this::checkAreaVersion);
         k.doApi.put("getRealName", this::getRealName);
         k.doApi.put("getUser", this::getUser);
         k.doApi.put("updataUserInfoByEducation", this::updateEducation);
@@ -435,6 +436,10 @@ final class MemberApi {
             JsonArray voc = r.arr("memberVocationInfos").deepCopy();
             for (JsonElement v : voc) {
                 v.getAsJsonObject().addProperty("userId", u.id);
+                // no school picked (schoolName 0, as the app sends it): its name is "", as the app clears inputSchool
+                if (J.n(v.getAsJsonObject(), "schoolName") == 0) {
+                    v.getAsJsonObject().addProperty("schoolNameStr", "");
+                }
             }
             u.vocations = voc;
         }
@@ -748,24 +753,44 @@ final class MemberApi {
         return J.sd(out);
     }
 
-    /** The tree node with the code (root for "0" or empty), children without their own children. */
-    static JsonObject node(JsonObject root, String code, boolean top) {
+    /**
+     * The tree node with the code (root for "0" or empty), children without their own children; each child's
+     * level is its depth under the root (areas: 1 province, 2 city, 3 county).
+     */
+    static JsonObject node(JsonObject root, String code, int depth) {
         if (code.isEmpty() || J.s(root, "code").equals(code)) {
             JsonArray kids = new JsonArray();
             for (JsonElement c : J.arr(root, "children")) {
-                JsonObject k = c.getAsJsonObject();
-                kids.add(J.o("code", J.s(k, "code"), "name", J.s(k, "name"), "areaNum", J.s(k, "code"), "areaName", J.s(k, "name"),
-                        "level", J.arr(k, "children").size() > 0 ? 1 : 0));
+                kids.add(area(c.getAsJsonObject(), depth + 1));
             }
             return J.o("code", J.s(root, "code"), "name", J.s(root, "name"), "children", kids);
         }
         for (JsonElement c : J.arr(root, "children")) {
-            JsonObject found = node(c.getAsJsonObject(), code, false);
+            JsonObject found = node(c.getAsJsonObject(), code, depth + 1);
             if (found != null) {
                 return found;
             }
         }
-        return top ? J.o("code", code, "name", "", "children", new JsonArray()) : null;
+        return depth == 0 ? J.o("code", code, "name", "", "children", new JsonArray()) : null;
+    }
+
+    private static JsonObject area(JsonObject k, int level) {
+        return J.o("code", J.s(k, "code"), "name", J.s(k, "name"), "areaNum", J.s(k, "code"), "areaName", J.s(k, "name"), "level", level);
+    }
+
+    /** The provinces with their cities (AreaItem), when the version the app holds is not that of areas.json (a digest of it). */
+    private Object checkAreaVersion(Req r) {
+        String version = Integer.toHexString(s.areas.toString().hashCode());
+        JsonArray list = new JsonArray();
+        boolean newer = !version.equals(r.p("areaVersion"));
+        for (JsonElement p : newer ? J.arr(s.areas, "children") : new JsonArray()) {
+            JsonArray cities = new JsonArray();
+            for (JsonElement c : J.arr(p.getAsJsonObject(), "children")) {
+                cities.add(area(c.getAsJsonObject(), 2));
+            }
+            list.add(J.o("province", area(p.getAsJsonObject(), 1), "cityList", cities));
+        }
+        return J.ok(J.o("hasNewVersion", newer, "areaVersion", version, "areaList", list));
     }
 
     private JsonArray places(JsonArray all, String idField, Req r) {

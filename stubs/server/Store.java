@@ -643,7 +643,8 @@ final class Store {
         JsonObject bass = J.o("id", u.id, "userId", u.id, "loginName", u.loginName, "nickName", u.nickName, "mobile", u.mobile,
                 "email", u.email, "virtualCoin", J.money(u.balance), "regTime", u.regTime);
         JsonArray voc = u.vocations.size() > 0 ? u.vocations.deepCopy()
-                : J.a(java.util.Collections.singletonList(J.o("userId", u.id, "companyName", "", "department", "")));
+                : J.a(java.util.Collections.singletonList(J.o("userId", u.id, "companyName", "", "department", "", "schoolName", 0,
+                        "schoolNameStr", "")));
         return J.o("id", u.id, "userId", u.id, "bassMember", bass, "memberInfo", mi, "memberVocationInfos", voc,
                 "memberFavourite", J.a(java.util.Arrays.asList(J.o("type", "1", "userFavourite", u.favourites.getOrDefault("1", "")),
                         J.o("type", "2", "userFavourite", u.favourites.getOrDefault("2", "")))));

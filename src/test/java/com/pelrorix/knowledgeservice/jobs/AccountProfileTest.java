@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.AreaSelectActivity_;
+import com.pelrorix.knowledgeservice.activity.AreaSelectSchoolActivity_;
 import com.pelrorix.knowledgeservice.activity.DoctorRealActivity_;
 import com.pelrorix.knowledgeservice.activity.MyInfoDsActivity_;
 import com.pelrorix.knowledgeservice.activity.TitleSelectActivity_;
@@ -29,6 +31,7 @@ import com.pelrorix.knowledgeservice.activity.UserIdCardActivity_;
 import com.pelrorix.knowledgeservice.activity.UserTitleActivity_;
 import com.pelrorix.knowledgeservice.coom.BasicInfoManager;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
+import com.pelrorix.knowledgeservice.model.AreaData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 51-54 on 个人信息 (MyInfoDsActivity_) with a fresh account: a new avatar picked, cropped and uploaded;
- * unit (an empty one refused), department, post and title; the ID card (job 53) and the physician licence (job 54) submitted.
+ * unit (an empty one refused; one in a picked area; a typed school), department, post and title; the ID card
+ * (job 53) and the physician licence (job 54) submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
@@ -188,6 +192,56 @@ public class AccountProfileTest {
         list.performItemClick(null, at, at);
         assertTrue(select.isFinishing());
         shadowOf(title).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
+    /**
+     * 单位 in an area picked province → city → county, then a school typed (not one of the list) saved through
+     * the same screen: each pick but the county opens the next list, and the county's choice returns to 单位.
+     */
+    @Test
+    public void unitInAPickedAreaAndATypedSchoolAreSaved() {
+        Activity company = open(profile(), R.id.ll_company, UserCompanyActivity_.class);
+        AccountRegisterTest.click(company.findViewById(R.id.ll_area));
+        pickArea(company, AreaSelectActivity_.class, "东湖省", "青石市", "北岸区");
+        assertEquals("东湖省 青石市 北岸区", text(company, R.id.tv_area));
+        ((EditText) company.findViewById(R.id.et_company)).setText("北岸社区医院");
+        AccountRegisterTest.click(company.findViewById(R.id.btn_confirm));
+        assertTrue(AppHost.runUntil(() -> toastSays("修改成功") && company.isFinishing(), 10000));
+
+        Activity info = profile();
+        assertTrue(AppHost.runUntil(() -> "北岸社区医院".equals(text(info, R.id.tv_company)), 10000));
+        Activity school = open(info, R.id.ll_company, UserCompanyActivity_.class);
+        AccountRegisterTest.click(school.findViewById(R.id.tv_toChange));
+        AccountRegisterTest.click(school.findViewById(R.id.ll_area_school));
+        pickArea(school, AreaSelectSchoolActivity_.class, "东湖省");
+        ((EditText) school.findViewById(R.id.et_school)).setText("东湖护理学院");
+        AccountRegisterTest.click(school.findViewById(R.id.btn_confirm));
+        assertTrue(AppHost.runUntil(() -> toastSays("修改成功") && school.isFinishing(), 10000));
+
+        Activity again = open(profile(), R.id.ll_company, UserCompanyActivity_.class);
+        assertEquals("东湖护理学院", text(again, R.id.et_school));
+        assertEquals("北岸社区医院", text(again, R.id.et_company));
+    }
+
+    /** Picks the names in the area lists opened one from the other, then hands each screen's result back. */
+    private static void pickArea(Activity from, Class<? extends Activity> type, String... names) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        Activity select = Robolectric.buildActivity(type, started).setup().get();
+        ListView list = select.findViewById(R.id.lv_area);
+        int[] at = {-1};
+        assertTrue("no " + names[0], AppHost.runUntil(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                at[0] = names[0].equals(((AreaData) list.getAdapter().getItem(i)).getName()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        }, 10000));
+        list.performItemClick(null, at[0], at[0]);
+        if (names.length > 1) {
+            pickArea(select, type, java.util.Arrays.copyOfRange(names, 1, names.length));
+        }
+        assertTrue(names[0] + " did not end the pick", select.isFinishing());
+        shadowOf(from).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     @Test

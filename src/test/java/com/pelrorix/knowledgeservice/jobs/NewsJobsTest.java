@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
@@ -17,7 +20,9 @@ import com.pelrorix.knowledgeservice.activity.JournalWatchActivity_;
 import com.pelrorix.knowledgeservice.activity.JournalWatchListActivity_;
 import com.pelrorix.knowledgeservice.activity.MeetingActivity_;
 import com.pelrorix.knowledgeservice.activity.NewsDetailNewActivity_;
+import com.pelrorix.knowledgeservice.coom.AreaManager;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 70-72: a news item and its comments, meetings, Journal Watch digests. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
+
+    /** The stand-in runs before the app starts, as the app asks for its areas when it starts (AreaManager). */
+    @BeforeClass
+    public static void serverFirst() {
+        AppHost.server();
+    }
 
     private static Intent to(Class<?> c) {
         return new Intent(RuntimeEnvironment.getApplication(), c);
@@ -54,6 +65,24 @@ public class NewsJobsTest {
         assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
         m.findViewById(R.id.tv_detail).performClick();
         assertEquals(CoomWebviewActivity_.class.getName(), next(m).getComponent().getClassName());
+    }
+
+    /** 71: the area filter offers the provinces and cities the app fetched as it started; a pick is shown and asked. */
+    @Test
+    public void meetingAreaFilter() {
+        assertTrue(AppHost.runUntil(() -> !AreaManager.getInstance().getAreas().isEmpty(), 10000));
+        Activity m = Robolectric.buildActivity(MeetingActivity_.class, to(MeetingActivity_.class)).setup().get();
+        assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
+        m.findViewById(R.id.ll_addr).performClick();
+        PopupWindow picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker != null && picker.isShowing());
+        NumberPicker cities = picker.getContentView().findViewById(R.id.np_city);
+        assertEquals("青石市", cities.getDisplayedValues()[1]);
+        cities.setValue(1);
+        picker.getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("东湖省", ((TextView) m.findViewById(R.id.tv_province)).getText().toString());
+        assertEquals("青石市", ((TextView) m.findViewById(R.id.tv_city)).getText().toString());
+        assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
     }
 
     /** 72: Journal Watch digests and one digest's text. */
