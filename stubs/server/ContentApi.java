@@ -76,8 +76,15 @@ final class ContentApi {
         m.put("getImportentJournals", this::getImportentJournals);
         m.put("getImportentJournalDetail", this::getImportentJournalDetail);
         m.put("getTranslationDetail", this::getTranslationDetail);
-        m.put("getBestTranslationArticals", r -> J.ok(J.o("articalList",
-                J.page(s.list(J.arr(J.obj(s.misc, "translation"), "best")), r.i(1, "page"), r.i(10, "rowsPerPage")))));
+        m.put("getBestTranslationArticals", r -> {
+            // a best translation is a published article (the list opens its id as the article's)
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : s.list(J.arr(J.obj(s.misc, "translation"), "best"))) {
+                JsonObject a = s.article(J.s(b, "articleId"));
+                l.add(J.o("id", J.s(a, "id"), "title", J.s(a, "title"), "englishTitle", J.s(a, "enTitle"), "translator", J.s(b, "translator")));
+            }
+            return J.ok(J.o("articalList", J.page(l, r.i(1, "page"), r.i(10, "rowsPerPage"))));
+        });
         m.put("getTranslationArticalDetail", r -> {
             JsonObject c = Store.byField(J.arr(J.obj(s.misc, "translation"), "calls"), "id", r.p("articalId", "id"));
             return c == null ? J.err("文章不存在") : J.ok(J.o("content", J.s(c, "content")));
@@ -899,7 +906,7 @@ final class ContentApi {
         }
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date());
         List<JsonObject> l = thoughts.computeIfAbsent(u.id, k -> new ArrayList<>());
-        l.add(J.o("type", 0, "content", J.o("posterId", String.valueOf(u.id), "name", u.nickName, "det", desc,
+        l.add(J.o("type", 0, "content", J.o("posterId", String.valueOf(u.id), "name", u.nickName, "det", J.s(Store.vocation(u), "department"),
                 "detail", J.o("desc", desc), "createTimeStr", now, "curTimeStr", now, "fileIds", r.p("fileIds"))));
         return J.o("success", true, "msg", "发表成功");
     }
@@ -995,7 +1002,7 @@ final class ContentApi {
         return Store.byField(s.education, "channelId", r.p("channelId", "id").replace(".0", ""));
     }
 
-    private Object getContentList(Req r) {
+    private Object getContentList(Req r) throws java.io.IOException {
         User u = s.me(r);
         JsonArray fresh = new JsonArray(), doing = new JsonArray(), done = new JsonArray(), mine = new JsonArray();
         for (JsonObject ch : s.list(s.education)) {
@@ -1006,7 +1013,11 @@ final class ContentApi {
                 mine.add(vm);
             }
         }
-        return J.o("message", "success", "userJorunalArray", mine, "journalArray", fresh, "jsonWD", doing, "jsonYWC", done);
+        // message: the title of the readers' notice (the page ReaderActivity opens), shown as the screen's link to it
+        String notice = new String(java.nio.file.Files.readAllBytes(new java.io.File(s.dataDir, "pages/duzhexuzhi.html").toPath()),
+                java.nio.charset.StandardCharsets.UTF_8);
+        return J.o("message", notice.replaceAll("(?s).*<title>(.*?)</title>.*", "$1"), "userJorunalArray", mine, "journalArray", fresh,
+                "jsonWD", doing, "jsonYWC", done);
     }
 
     private Object getContent(Req r) {

@@ -104,6 +104,17 @@ public class KnowledgeServer {
         }
     }
 
+    /** Test-only: the number of a user's newest order, paid or not (the order list answers only paid ones). */
+    public String lastOrder(String userId) {
+        synchronized (store) {
+            String sn = null;
+            for (Store.Order o : store.orders) {
+                sn = String.valueOf(o.userId).equals(userId) ? o.sn : sn;
+            }
+            return sn;
+        }
+    }
+
     /** Test-only: the last SMS or e-mail code "sent" to a phone number or address (also in the log). */
     public String lastCode(String target) {
         synchronized (store) {

@@ -244,7 +244,13 @@ final class ShopApi {
         if (u == null) {
             return J.fail("用户不存在");
         }
-        List<Order> all = ordersOf(u);
+        // completed (paid) orders only, a page of the size asked: 我的订单 and 充值记录 ask alike (userId, size, page)
+        List<Order> all = new ArrayList<>();
+        for (Order o : ordersOf(u)) {
+            if (o.paid) {
+                all.add(o);
+            }
+        }
         int size = r.i(10, "size");
         JsonArray out = new JsonArray();
         for (Order o : J.page(all, r.i(1, "page"), size)) {

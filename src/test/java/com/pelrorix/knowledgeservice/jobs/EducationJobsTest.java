@@ -60,10 +60,18 @@ public class EducationJobsTest {
         assertEquals(MineManuscriptActivity.class.getName(), mineIntent.getComponent().getClassName());
         Activity mine = Robolectric.buildActivity(MineManuscriptActivity.class, mineIntent).setup().get();
         assertTrue(waitFor(mine, "社区糖尿病足筛查现状"));
-        // only a manuscript in stage 5 opens its record
-        tapText(mine, "社区糖尿病足筛查现状");
+        assertTrue(waitFor(mine, "已退稿"));
+        assertTrue(waitFor(mine, "专家审中"));
+        // only a rejected manuscript (stage 5) opens its record
+        tapText(mine, "基层医院心电图远程会诊效果分析");
         assertEquals("此阶段不支持查看稿件详情", toast());
         assertNull(shadowOf(mine).getNextStartedActivity());
+        tapText(mine, "社区糖尿病足筛查现状");
+        Intent info = next(mine);
+        assertEquals(ManuscriptInfoActivity.class.getName(), info.getComponent().getClassName());
+        Activity record = Robolectric.buildActivity(ManuscriptInfoActivity.class, info).setup().get();
+        assertTrue(waitFor(record, "退稿意见"));
+        assertTrue(waitFor(record, "创新性不足"));
 
         home.pendMTClick(waiting);
         Intent pendIntent = next(home);
@@ -71,11 +79,6 @@ public class EducationJobsTest {
         Activity pend = Robolectric.buildActivity(PendingMTActivity.class, pendIntent).setup().get();
         assertTrue(waitFor(pend, "基层医院心电图远程会诊效果分析"));
         assertFalse(AppHost.visibleTexts(pend).toString().contains("社区糖尿病足筛查现状"));
-
-        ManuscriptInfoActivity.ManuscriptInfoActivity(home, "D2", "9");
-        Intent info = next(home);
-        Activity record = Robolectric.buildActivity(ManuscriptInfoActivity.class, info).setup().get();
-        assertTrue(waitFor(record, "社区糖尿病足筛查现状"));
     }
 
     /** 39: the continuing-education list, a course's articles, one article opened, and the readers' notice. */
@@ -102,7 +105,8 @@ public class EducationJobsTest {
         assertEquals("30001", article.getStringExtra("articalId"));
         assertEquals(1, article.getIntExtra("article", 0));
 
-        // 读者须知 opens the notice, closed with its button
+        // 读者须知: the link reads the notice's title and opens the notice, closed with its button
+        assertTrue(waitFor(edu, "继续教育读者须知"));
         edu.findViewById(R.id.reader_tv).performClick();
         Activity notice = Robolectric.buildActivity(ReaderActivity.class, next(edu)).setup().get();
         assertTrue(waitFor(notice, "读者须知"));

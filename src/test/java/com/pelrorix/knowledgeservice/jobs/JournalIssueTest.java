@@ -25,12 +25,6 @@ import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
 import com.pelrorix.knowledgeservice.util.LoginUtil;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -160,14 +154,9 @@ public class JournalIssueTest {
         assertFalse(a.isFinishing());
     }
 
-    /** The newest unpaid order of the signed-in user for the named product, through the stand-in's order list. */
-    static String newestOrder() throws Exception {
-        URL url = new URL(AppHost.server().url() + "/neweb-product/neweb/order/v1/rechargeList?page=1&size=5&userId=" + ConstantValue.userId);
-        try (InputStream in = url.openStream()) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher m = Pattern.compile("\"orderSn\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
-            return m.find() ? m.group(1) : null;
-        }
+    /** The newest order of the signed-in user (unpaid ones too), as the stand-in holds it. */
+    static String newestOrder() {
+        return AppHost.server().lastOrder(ConstantValue.userId);
     }
 
     @Test

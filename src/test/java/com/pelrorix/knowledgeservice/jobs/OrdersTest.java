@@ -3,6 +3,7 @@ package com.pelrorix.knowledgeservice.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import com.pelrorix.knowledgeservice.activity.UserCollectionListActivity_;
 import com.pelrorix.knowledgeservice.fragment.UserBuyArticalListFragment;
 import com.pelrorix.knowledgeservice.fragment.UserCollectionArticalListFragment;
 
-import java.util.function.Supplier;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,21 +91,24 @@ public class OrdersTest {
         String first = MoneyTopUpTest.orderNum(MoneyTopUpTest.topUpWithAlipay(account));
         AccountChargeConfActivity second = MoneyTopUpTest.topUpWithAlipay(MoneyTopUpTest.accountScreen());
         assertFalse(first.equals(MoneyTopUpTest.orderNum(second)));
+        // only completed orders are listed (as the list's notice says): the first is paid, the second not
+        assertTrue(AppHost.server().markOrderPaid(first));
 
         Activity orders = Robolectric.buildActivity(MyOrderActivity_.class).setup().get();
         assertEquals("我的订单", MoneyTopUpTest.text(orders, R.id.tv_title));
         RecyclerView list = orders.findViewById(R.id.can_content_view);
-        Supplier<View> row = () -> {
+        Function<String, View> row = orderSn -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView sn = list.getChildAt(i).findViewById(R.id.tv_1);
-                if (sn != null && first.equals(sn.getText().toString()) && sn.isShown()) {
+                if (sn != null && orderSn.equals(sn.getText().toString()) && sn.isShown()) {
                     return list.getChildAt(i);
                 }
             }
             return null;
         };
-        assertTrue(AppHost.runUntil(() -> row.get() != null, 10000));
-        row.get().findViewById(R.id.ll_click_item).performClick();
+        assertTrue(AppHost.runUntil(() -> row.apply(first) != null, 10000));
+        assertNull(row.apply(MoneyTopUpTest.orderNum(second)));
+        row.apply(first).findViewById(R.id.ll_click_item).performClick();
         Activity detail = MoneyTopUpTest.next(orders, MyOrderDetailActivity_.class);
         assertEquals("订单详情", MoneyTopUpTest.text(detail, R.id.tv_title));
         assertEquals("订单编号：" + first, MoneyTopUpTest.text(detail, R.id.tv_order_sn));

@@ -147,6 +147,8 @@ public class ThoughtJobsTest {
         RadioGroup tabs = main.findViewById(R.id.rg_main);
         tabs.getChildAt(1).performClick();
         assertTrue(waitFor(main, text));
+        assertEquals("the thought shows once (the row's second line is the poster's department)", 1,
+                AppHost.visibleTexts(main).stream().filter(text::equals).count());
         assertTrue(AppHost.visibleTexts(main).contains("已认领 0"));
         assertTrue(waitFor(main, "待认领 0"));
 
@@ -236,6 +238,12 @@ public class ThoughtJobsTest {
         LoginUtil.loginOut(org.robolectric.RuntimeEnvironment.getApplication());
         Activity a = Robolectric.buildActivity(TranslationListActivity.class).setup().get();
         assertTrue(waitFor(a, "Home blood pressure telemonitoring"));
+        // the best translations are articles: one opens as such
+        assertTrue(waitFor(a, "社区高血压患者家庭血压监测依从性的横断面调查"));
+        tapText(a, "社区高血压患者家庭血压监测依从性的横断面调查");
+        Intent best = next(a);
+        assertEquals(ArticleActivity_.class.getName(), best.getComponent().getClassName());
+        assertEquals("30001", best.getStringExtra("articalId"));
         tapText(a, "Home blood pressure telemonitoring");
         Intent i = next(a);
         assertEquals(SolicitingWebviewActivity.class.getName(), i.getComponent().getClassName());
