@@ -25,10 +25,11 @@ public class NetUtils {
     }
 
     /**
-     * The first address of the device that is not a loopback one: IPv4 when useIPv4, else IPv6;
+     * The first address of the device that is not a loopback one: IPv6 when useIPv6, else IPv4 (the
+     * callers ask false for the address that institutions' IP ranges and access checks hold);
      * "" when there is none.
      */
-    public static String getIpAddress(boolean useIPv4) {
+    public static String getIpAddress(boolean useIPv6) {
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (!ni.isUp() || ni.isLoopback()) {
@@ -38,10 +39,10 @@ public class NetUtils {
                     if (address.isLoopbackAddress()) {
                         continue;
                     }
-                    if (useIPv4 && address instanceof Inet4Address) {
+                    if (!useIPv6 && address instanceof Inet4Address) {
                         return address.getHostAddress();
                     }
-                    if (!useIPv4 && address instanceof Inet6Address) {
+                    if (useIPv6 && address instanceof Inet6Address) {
                         String host = address.getHostAddress();
                         int scope = host.indexOf('%');
                         return scope < 0 ? host : host.substring(0, scope);
@@ -59,6 +60,6 @@ public class NetUtils {
      * IPv4 address (an empty string when it has none).
      */
     public static String getOutNetIP() {
-        return getIpAddress(true);
+        return getIpAddress(false);
     }
 }

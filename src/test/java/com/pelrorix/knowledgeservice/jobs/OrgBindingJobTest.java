@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 55: bind to an institution found by name; the binding then waits for review. */
+/** Job 55: bind to an institution found by name (the binding then waits for review) or by the device's IP. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgBindingJobTest {
 
@@ -51,6 +51,23 @@ public class OrgBindingJobTest {
             }
         }
         return l;
+    }
+
+    /** By IP: the device's own address finds the institution whose range holds it (the stand-in's 演示妇幼保健院). */
+    @Test
+    public void bindingByIpFindsTheInstitution() {
+        AppHost.signIn();
+        Activity bind = Robolectric.buildActivity(OrganizationBindingActNew.class).setup().get();
+        AppHost.settle(500);
+        // the IP search is the layout's second view
+        ViewGroup root = (ViewGroup) ((ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).performClick();
+        assertTrue(toast(), AppHost.runUntil(() -> org.robolectric.Shadows.shadowOf(bind).peekNextStartedActivity() != null, 10000));
+        Intent found = next(bind);
+        assertEquals(OrgnResultActivity.class.getName(), found.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(OrgnResultActivity.class, found).setup().get();
+        assertTrue(waitFor(result, "演示妇幼保健院"));
+        assertFalse(AppHost.visibleTexts(result).toString().contains("示例第一医院"));
     }
 
     @Test

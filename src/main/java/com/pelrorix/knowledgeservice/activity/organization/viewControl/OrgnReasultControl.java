@@ -25,6 +25,7 @@ import com.pelrorix.knowledgeservice.http.HttpRequest;
 import com.pelrorix.knowledgeservice.model.IpReqData;
 import com.pelrorix.knowledgeservice.model.OrganizationBean;
 import com.pelrorix.knowledgeservice.util.GsonUtil;
+import com.pelrorix.knowledgeservice.util.NetUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
@@ -142,7 +143,7 @@ public class OrgnReasultControl implements OnRefreshLoadmoreListener {
         HttpRequest request = new HttpRequest("http://app.example/api/app/appApi.do");
         DetailReqData reqData = new DetailReqData();
         reqData.setQueryType("getOrgUserIdByIp");
-        reqData.setReqData(new IpReqData(ConstantValue.userId, "203.0.113.2"));
+        reqData.setReqData(new IpReqData(ConstantValue.userId, NetUtils.getIpAddress(false)));
         // Unlike the name search, this call passes the activity to httpPost.
         request.httpPost(reqData, activity, new HttpCallback() {
             @Override
