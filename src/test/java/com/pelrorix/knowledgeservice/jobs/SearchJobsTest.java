@@ -23,9 +23,12 @@ import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.AllSearchListActivity;
 import com.pelrorix.knowledgeservice.activity.FullArticleDbActivity;
+import com.pelrorix.knowledgeservice.activity.MainActivity;
 import com.pelrorix.knowledgeservice.activity.SeniorSearchListActivity;
 import com.pelrorix.knowledgeservice.firstPage.activity.GlobalSearchNewActivity;
+import com.pelrorix.knowledgeservice.firstPage.fragment.LiteratureFragment;
 import com.pelrorix.knowledgeservice.util.LoginUtil;
+import com.pelrorix.knowledgeservice.util.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 5 (global keyword search with history) and 28 (full-text search: hot words, history, advanced). */
@@ -134,6 +138,44 @@ public class SearchJobsTest {
         history.performItemClick(history.getChildAt(at), at, at);
         Intent fromHistory = shadowOf(again).getNextStartedActivity();
         assertEquals("高血压", fromHistory.getStringExtra("keyword"));
+    }
+
+    /** 28's start: the 文献 tab opens for a signed-in reader, and its search bar's clear (x) goes back to the hint. */
+    @Test
+    public void literatureTabOpensSignedInAndItsSearchClears() {
+        AppHost.signIn();
+        SPUtil.put(RuntimeEnvironment.getApplication(), "isNewUser", false);
+        MainActivity a = HomeLaunchTest.launch();
+        HomeLaunchTest.selectFirstPageTab(a, 2);
+        View page = HomeLaunchTest.find(a, LiteratureFragment.class).getView();
+        assertTrue(page.isShown());
+        View bar = page.findViewById(R.id.cs_search);
+        bar.findViewById(R.id.tv_search_hint).performClick();
+        ((EditText) bar.findViewById(R.id.et_search_content)).setText("高血压");
+        bar.findViewById(R.id.iv_clear).performClick();
+        assertEquals("", ((EditText) bar.findViewById(R.id.et_search_content)).getText().toString());
+        assertTrue(bar.findViewById(R.id.tv_search_hint).isShown());
+    }
+
+    /** 28: the search history shows after a search; 清空 clears it, also for the next visit. */
+    @Test
+    public void searchHistoryIsCleared() {
+        ActivityController<FullArticleDbActivity> c = Robolectric.buildActivity(FullArticleDbActivity.class).setup();
+        FullArticleDbActivity db = c.get();
+        ((EditText) db.findViewById(R.id.et_search_hint)).setText("高血压");
+        db.findViewById(R.id.bt_search).performClick();
+        c.pause().stop().restart().start().resume();
+        AppHost.settle(200);
+        assertNotNull(withText(db.findViewById(R.id.rv_content), "高血压"));
+        withText(db.findViewById(R.id.ll_history), "清空").performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        AppHost.settle(200);
+        assertFalse(db.findViewById(R.id.ll_history).isShown());
+        assertNull(withText(db.findViewById(R.id.rv_content), "高血压"));
+        c.pause();
+        FullArticleDbActivity again = Robolectric.buildActivity(FullArticleDbActivity.class).setup().get();
+        AppHost.settle(200);
+        assertNull(withText(again.findViewById(R.id.rv_content), "高血压"));
     }
 
     @Test
