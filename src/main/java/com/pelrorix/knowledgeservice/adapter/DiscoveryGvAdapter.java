@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pelrorix.knowledgeservice.R;
@@ -58,7 +59,9 @@ public class DiscoveryGvAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         if (parent.getWidth() > 0) {
-            int size = parent.getWidth() / numColumns;
+            // The grid knows its column count once measured; the count given at construction may be unset.
+            int columns = ((GridView) parent).getNumColumns() > 0 ? ((GridView) parent).getNumColumns() : numColumns;
+            int size = parent.getWidth() / columns;
             convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
         }
         DiscoveryItemData data = datas.get(position);

@@ -24,8 +24,9 @@ public class DiscoveryItemManager {
         add("2", "指南库", P + "guideLib.activity.GuideLibNewActivity");
         add("3", "病例库", P + "guideLib.activity.GuideLibNewActivity");
         add("4", "继续教育", P + "activity.eduction.activity.EductionActivity");
-        add("5", "投审稿", P + "activity.draft.activity.TouSGActivity");
         add("6", "视频", P + "activity.VideoHomeActivity");
+        // DiscoveryFragment puts the editorial-message badge on the sixth grid cell
+        add("5", "投审稿", P + "activity.draft.activity.TouSGActivity");
         add("7", "会议", P + "activity.MeetingActivity_");
         add("8", "Journal Watch", P + "activity.JournalWatchListActivity_");
     }

@@ -79,4 +79,10 @@ public class MySubjectChannelData implements Serializable {
     public int hashCode() {
         return id == null ? 0 : id.hashCode();
     }
+
+    /** The channel's name, which tab adapters show as the page title. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -144,7 +145,18 @@ public class ArticleActionTest {
         AppHost.settle(500);
         assertEquals("请填写具体描述后，再提交", ArticleReadTest.toast());
         assertFalse(report.isFinishing());
-        ((EditText) report.findViewById(R.id.et_content)).setText("第二段数字有误 " + System.nanoTime());
+        EditText text = report.findViewById(R.id.et_content);
+        text.setText("第二段数字有误 " + System.nanoTime());
+        // each checked error type goes into the report by its own label; unchecking one takes out only that one
+        CheckBox doc = report.findViewById(R.id.cb_doc_error);
+        CheckBox name = report.findViewById(R.id.cb_writer_name_error);
+        CheckBox company = report.findViewById(R.id.cb_writer_company_error);
+        doc.performClick();
+        name.performClick();
+        company.performClick();
+        company.performClick();
+        assertFalse(doc.getText().toString().isEmpty());
+        assertTrue(text.getText().toString(), text.getText().toString().endsWith("[" + doc.getText() + "][" + name.getText() + "]"));
         report.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppHost.runUntil(report::isFinishing, 10000));
     }

@@ -16,11 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ArticleActivity_;
+import com.pelrorix.knowledgeservice.activity.MainActivity;
 import com.pelrorix.knowledgeservice.activity.draft.activity.ManuscriptInfoActivity;
 import com.pelrorix.knowledgeservice.activity.draft.activity.MineManuscriptActivity;
 import com.pelrorix.knowledgeservice.activity.draft.activity.PendingMTActivity;
@@ -33,6 +36,9 @@ import com.pelrorix.knowledgeservice.activity.eduction.activity.ImageSelectActiv
 import com.pelrorix.knowledgeservice.activity.eduction.activity.InfosThreeStepActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.OtherArticleAct;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.ReaderActivity;
+import com.pelrorix.knowledgeservice.fragment.DiscoveryFragment;
+import com.pelrorix.knowledgeservice.model.DiscoveryItemData;
+import com.pelrorix.knowledgeservice.util.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +50,20 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class EducationJobsTest {
 
-    /** 38: the manuscript summary, my manuscripts, those pending review, and a manuscript's record. */
+    /** 38: the new-message badge on 发现's 投审稿, the manuscript summary, my manuscripts, those pending review, and a manuscript's record. */
     @Test
     public void manuscriptsAndEditorialMessages() {
         AppHost.signIn();
+        SPUtil.put(RuntimeEnvironmentHolder.app(), "isNewUser", false);
+        MainActivity main = ScreensGateTest.onTab(2);
+        GridView grid = HomeLaunchTest.find(main, DiscoveryFragment.class).getView().findViewById(R.id.gv_discovery);
+        int at = 0;
+        while (!"投审稿".equals(((DiscoveryItemData) grid.getAdapter().getItem(at)).getName())) {
+            at++;
+        }
+        android.view.View badge = grid.getChildAt(at).findViewById(R.id.red_remind_dot);
+        assertTrue(AppHost.runUntil(badge::isShown, 10000));
+
         TouSGActivity home = Robolectric.buildActivity(TouSGActivity.class).setup().get();
         assertTrue(waitFor(home, "稿件已送外审"));
         TextView incomplete = home.findViewById(R.id.textView1);
@@ -55,7 +71,7 @@ public class EducationJobsTest {
         assertTrue(AppHost.runUntil(() -> "1".equals(incomplete.getText().toString()), 10000));
         assertEquals("1", waiting.getText().toString());
 
-        home.mineClick(incomplete);
+        tapText(home, "我的稿件");
         Intent mineIntent = next(home);
         assertEquals(MineManuscriptActivity.class.getName(), mineIntent.getComponent().getClassName());
         Activity mine = Robolectric.buildActivity(MineManuscriptActivity.class, mineIntent).setup().get();
@@ -65,7 +81,7 @@ public class EducationJobsTest {
         assertEquals("此阶段不支持查看稿件详情", toast());
         assertNull(shadowOf(mine).getNextStartedActivity());
 
-        home.pendMTClick(waiting);
+        tapText(home, "待处理稿件");
         Intent pendIntent = next(home);
         assertEquals(PendingMTActivity.class.getName(), pendIntent.getComponent().getClassName());
         Activity pend = Robolectric.buildActivity(PendingMTActivity.class, pendIntent).setup().get();
@@ -101,6 +117,14 @@ public class EducationJobsTest {
         assertEquals(ArticleActivity_.class.getName(), article.getComponent().getClassName());
         assertEquals("30001", article.getStringExtra("articalId"));
         assertEquals(1, article.getIntExtra("article", 0));
+        // once read, the course is among my courses 进行中, and not under 已完成
+        Robolectric.buildActivity(ArticleActivity_.class, article).setup();
+        AppHost.settle(2000);
+        Activity again = Robolectric.buildActivity(EductionActivity.class).setup().get();
+        android.view.View mine = again.findViewById(R.id.Mine_FrameLayout);
+        assertTrue(AppHost.runUntil(() -> findText(mine, "示例内科学杂志") != null, 10000));
+        ((TabLayout) again.findViewById(R.id.tl_type)).getTabAt(1).select();
+        assertTrue(AppHost.runUntil(() -> findText(mine, "示例内科学杂志") == null, 10000));
 
         // 读者须知 opens the notice, closed with its button
         edu.findViewById(R.id.reader_tv).performClick();
@@ -146,11 +170,15 @@ public class EducationJobsTest {
         assertFalse(exam.isFinishing());
     }
 
-    /** 41: the education profile opens on its first step with the account's data. */
+    /** 41: 继续教育's 完善信息 opens the education profile on its first step with the account's data. */
     @Test
     public void educationProfileShowsItsFirstStep() {
         AppHost.signIn();
-        Activity a = Robolectric.buildActivity(InfosThreeStepActivity.class).setup().get();
+        Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
+        tapText(edu, "完善信息");
+        Intent i = next(edu);
+        assertEquals(InfosThreeStepActivity.class.getName(), i.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(InfosThreeStepActivity.class, i).setup().get();
         assertTrue(waitFor(a, "完善信息"));
         assertTrue(waitFor(a, "实名认证"));
     }
@@ -194,7 +222,10 @@ public class EducationJobsTest {
         }
     }
 
-    /** 42: the real-name check: the ID card picture is chosen from the device's images (those over 10 KB, newest first). */
+    /**
+     * 42: the real-name check, from 继续教育's 实名认证: the ID card picture is chosen from the device's images (those over
+     * 10 KB, newest first); name, number and picture are sent, and the record comes back pending and locks the form.
+     */
     @Test
     public void realNameCheckTakesTheCardPictureFromTheDevice() throws Exception {
         AppHost.signIn();
@@ -207,7 +238,12 @@ public class EducationJobsTest {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new DeviceImages());
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
 
-        Activity a = Robolectric.buildActivity(ApproveMineInfoAct.class).setup().get();
+        Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
+        assertTrue(waitFor(edu, "实名认证"));
+        tapText(edu, "实名认证");
+        Intent open = next(edu);
+        assertEquals(ApproveMineInfoAct.class.getName(), open.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(ApproveMineInfoAct.class, open).setup().get();
         assertTrue(waitFor(a, "真实姓名认证"));
         a.findViewById(R.id.image_view).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select).performClick();
@@ -222,6 +258,15 @@ public class EducationJobsTest {
         assertEquals(card.getPath(), chosen.getStringExtra("imagePath"));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, chosen);
         assertTrue(AppHost.runUntil(() -> a.findViewById(R.id.iv_close).getVisibility() == android.view.View.VISIBLE, 10000));
+
+        ((android.widget.EditText) a.findViewById(R.id.et_name)).setText("林样本");
+        ((android.widget.EditText) a.findViewById(R.id.et_code)).setText("110101199003070038");
+        a.findViewById(R.id.btn_tijiao).performClick();
+        assertTrue(waitForToast("提交成功,等待审核"));
+        assertTrue(AppHost.runUntil(() -> !a.findViewById(R.id.et_name).isFocusable(), 10000));
+        Activity later = Robolectric.buildActivity(ApproveMineInfoAct.class).setup().get();
+        assertTrue(waitFor(later, "林样本"));
+        assertFalse(later.findViewById(R.id.et_name).isFocusable());
     }
 
     private static final class RuntimeEnvironmentHolder {

@@ -52,8 +52,10 @@ public class NewsJobsTest {
         AppHost.server();
         Activity m = Robolectric.buildActivity(MeetingActivity_.class, to(MeetingActivity_.class)).setup().get();
         assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
-        m.findViewById(R.id.tv_detail).performClick();
-        assertEquals(CoomWebviewActivity_.class.getName(), next(m).getComponent().getClassName());
+        tapText(m, "会议详情");
+        Intent detail = next(m);
+        assertEquals(CoomWebviewActivity_.class.getName(), detail.getComponent().getClassName());
+        assertEquals("会议详情", detail.getStringExtra("title"));
     }
 
     /** 72: Journal Watch digests and one digest's text. */

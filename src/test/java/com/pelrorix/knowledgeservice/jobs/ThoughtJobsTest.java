@@ -196,6 +196,9 @@ public class ThoughtJobsTest {
         AppHost.server();
         ContendingMainActivity a = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
         assertTrue(waitFor(a, "轻症肺炎是否需要常规胸片复查"));
+        // "最新": a debate's 参与争鸣 opens it
+        tapText(a, "参与争鸣");
+        assertEquals(ContendingDetailActivity.class.getName(), next(a).getComponent().getClassName());
         // "我参与的": a row opens the debate
         ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tl_nav_title)).getTabAt(1).select();
         AppHost.settle(500);

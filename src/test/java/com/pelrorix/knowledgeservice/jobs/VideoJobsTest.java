@@ -14,8 +14,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
+import com.pelrorix.knowledgeservice.activity.AllSubjectActivity_;
 import com.pelrorix.knowledgeservice.activity.CommentActivity_;
 import com.pelrorix.knowledgeservice.activity.VideoDetailActivity_;
 import com.pelrorix.knowledgeservice.activity.VideoHomeActivity;
@@ -43,6 +46,10 @@ public class VideoJobsTest {
         AppHost.server();
         Activity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
         assertTrue(waitFor(home, "心电图入门十讲"));
+        // 全部: the subject tabs read their channels' names
+        home.findViewById(R.id.tv_all_subject).performClick();
+        Activity all = Robolectric.buildActivity(AllSubjectActivity_.class, next(home)).setup().get();
+        assertEquals("推荐", ((TabLayout) all.findViewById(R.id.tl_type)).getTabAt(0).getText().toString());
 
         Activity found = Robolectric.buildActivity(VideoSearchResultActivity_.class,
                 to(VideoSearchResultActivity_.class).putExtra("keyword", "膝关节")).setup().get();
@@ -52,9 +59,10 @@ public class VideoJobsTest {
         assertFalse(AppHost.visibleTexts(found).toString().contains("肩关节查体"));
     }
 
-    /** 68: a paid topic with a zero balance: the balance purchase is refused and the topic stays unbought; comments open. */
+    /** 68: a paid topic with a zero balance: the balance purchase is refused and the topic stays unbought; comments open;
+     *  after a paid top-up the balance buys it and its buy button goes. */
     @Test
-    public void topicBuyWithNoBalanceIsRefused() {
+    public void topicBuyIsRefusedWithNoBalanceThenBoughtAfterATopUp() throws Exception {
         AppHost.signIn();
         Intent open = to(VideoSpecialTopicActivity_.class).putExtra("id", "602");
         Activity topic = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).setup().get();
@@ -80,6 +88,19 @@ public class VideoJobsTest {
         Intent comments = next(again);
         assertEquals(CommentActivity_.class.getName(), comments.getComponent().getClassName());
         assertEquals("602", comments.getStringExtra("bizId"));
+
+        // with a paid top-up the balance buys the topic, and the buy button goes
+        MoneyTopUpTest.paidTopUp();
+        Activity bought = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).setup().get();
+        assertTrue(waitFor(bought, "购买视频教程"));
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        bought.findViewById(R.id.tv_buy).performClick();
+        assertTrue(AppHost.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before, 10000));
+        View paid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((CheckBox) paid.findViewById(R.id.cb_agreement)).setChecked(true);
+        ((CheckBox) paid.findViewById(R.id.cb_pay_account)).setChecked(true);
+        paid.findViewById(R.id.tv_buy).performClick();
+        assertTrue(AppHost.runUntil(() -> !bought.findViewById(R.id.tv_buy).isShown(), 10000));
     }
 
     /** 69: a video's page shows its information (the player stand-in plays nothing). */

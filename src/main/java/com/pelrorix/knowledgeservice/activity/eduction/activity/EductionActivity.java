@@ -108,6 +108,11 @@ public class EductionActivity extends ImmersionBaseActivity {
         }
     }
 
+    //实名认证
+    public void approveClick(View view) {
+        eductionControl.ApproveMineInfoAct();
+    }
+
     //扫码
     public void sweepClick(View view) {
         requestWriteStorageAndCameraPermission(new BaseActivity.OnPermissionListener() {

@@ -11,8 +11,17 @@ import com.bumptech.glide.request.RequestOptions;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.ApproveMineInfoAct;
 import com.pelrorix.knowledgeservice.activity.eduction.bean.MineInfo;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
 import com.pelrorix.knowledgeservice.databinding.ActApproveMineInfoBinding;
+import com.pelrorix.knowledgeservice.http.BaseContentDataObject;
+import com.pelrorix.knowledgeservice.http.HttpCallback;
+import com.pelrorix.knowledgeservice.http.HttpRequest;
 import com.pelrorix.knowledgeservice.http.IdName;
+import com.pelrorix.knowledgeservice.http.SubmitSFBean;
+import com.pelrorix.knowledgeservice.model.AddUserCardPostBean;
+import com.pelrorix.knowledgeservice.model.UploadFileBackBean;
+import com.pelrorix.knowledgeservice.util.ToastUtil;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +109,65 @@ public class ApproveMineControl {
         }
     }
 
+    /**
+     * Uploads the card picture, then saves the REAL_NAME record with the name and ID number, as
+     * UserRealnameCerFragment does. A pending record reloads the page, which then shows it locked.
+     */
     public void autRealName(){
+        activity.showDialog("图片上传中……");
+        idNameList.clear();
+        IdName content = new IdName();
+        content.setId("file");
+        content.setName(userCardImgUrl.get());
+        idNameList.add(content);
+        HttpRequest httpRequest = new HttpRequest("https://gateway.example/member/spc/v1/files/fileUpload");
+        httpRequest.httpPostFile(activity, idNameList.get(0), new HttpCallback() {
+            @Override
+            public void callback(String result) {
+                super.callback(result);
+                activity.dismissDialog();
+                BaseContentDataObject object = new Gson().fromJson(result, BaseContentDataObject.class);
+                if (object.getStatus() == 0) {
+                    UploadFileBackBean backBean = new Gson().fromJson(new Gson().toJson(object.getData()),
+                            UploadFileBackBean.class);
+                    if (backBean != null && backBean.isSuccess()) {
+                        submitautRealName(backBean);
+                    }
+                } else {
+                    ToastUtil.showToastShort(activity, object.getMessage());
+                }
+            }
+        });
+    }
 
+    private void submitautRealName(UploadFileBackBean received) {
+        AddUserCardPostBean addUserCardPostBean = new AddUserCardPostBean();
+        addUserCardPostBean.fileIds = received.getID() + "";
+        addUserCardPostBean.userName = userName.get();
+        addUserCardPostBean.orgCode = "REAL_NAME";
+        addUserCardPostBean.userId = Integer.valueOf(ConstantValue.userId);
+        addUserCardPostBean.type = 2;
+        addUserCardPostBean.realName = userName.get();
+        addUserCardPostBean.credentialsCode = idCard.get();
+        addUserCardPostBean.credentialsType = "1";
+        HttpRequest httpRequest = new HttpRequest("https://gateway.example/member/spc/v1/authentication/save");
+        httpRequest.httpPostJson(activity, new Gson().toJson(addUserCardPostBean), new HttpCallback() {
+            @Override
+            public void callback(String result) {
+                super.callback(result);
+                SubmitSFBean bean = new Gson().fromJson(result, SubmitSFBean.class);
+                if (bean.getStatus() == 0) {
+                    if (bean.getData().getCheckState() == 1 || bean.getData().getCheckState() == 2) {
+                        ToastUtil.showToastShort(activity, "审核成功");
+                        activity.finish();
+                    } else if (bean.getData().getCheckState() == 0) {
+                        ToastUtil.showToastShort(activity, "提交成功,等待审核");
+                        activity.getMine();
+                    }
+                } else {
+                    ToastUtil.showToastShort(activity, bean.getMessage());
+                }
+            }
+        });
     }
 }
