@@ -73,8 +73,10 @@ public class NewsJobsTest {
         ListView list = m.findViewById(R.id.can_content_view);
         assertTrue("a meeting one or two months out", AppHost.runUntil(() -> list.getCount() == 3
                 && ((MeetingItemData) list.getItemAtPosition(2)).getName().startsWith("示例外科手术直播周"), 5000));
-        m.findViewById(R.id.tv_detail).performClick();
-        assertEquals(CoomWebviewActivity_.class.getName(), next(m).getComponent().getClassName());
+        tapText(m, "会议详情");
+        Intent detail = next(m);
+        assertEquals(CoomWebviewActivity_.class.getName(), detail.getComponent().getClassName());
+        assertEquals("会议详情", detail.getStringExtra("title"));
     }
 
     /** 71: the area filter offers the provinces and cities the app fetched as it started; a pick is shown and asked. */

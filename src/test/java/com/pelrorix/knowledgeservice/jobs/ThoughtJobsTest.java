@@ -233,6 +233,9 @@ public class ThoughtJobsTest {
         assertTrue("supported, one more participant", AppHost.runUntil(() -> debateRow(a, 0, DEBATE) != null
                 && debateRow(a, 0, DEBATE).findViewById(R.id.ll_supported).getVisibility() == View.VISIBLE
                 && findText(debateRow(a, 0, DEBATE), "13") != null, 10000));
+        // "最新": a debate's 参与争鸣 opens it
+        tap(findText(debateRow(a, 0, DEBATE), "参与争鸣"));
+        assertEquals(ContendingDetailActivity.class.getName(), next(a).getComponent().getClassName());
 
         ContendingMainActivity again = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
         ((com.google.android.material.tabs.TabLayout) again.findViewById(R.id.tl_nav_title)).getTabAt(1).select();
