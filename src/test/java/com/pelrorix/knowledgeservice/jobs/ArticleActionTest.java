@@ -105,9 +105,7 @@ public class ArticleActionTest {
     public void shareOffersTheTargetsAndACancelledShareIsNotRecorded() {
         LoginUtil.loginOut(RuntimeEnvironment.getApplication());
         ArticleActivity_ a = read("30001");
-        a.findViewById(R.id.ll_more).performClick();
-        AppHost.settle(200);
-        View more = popup().getContentView();
+        View more = ArticleDownloadTest.more(a);
         more.findViewById(R.id.ll_share).performClick();
         AppHost.settle(200);
         View share = popup().getContentView();
@@ -124,9 +122,7 @@ public class ArticleActionTest {
     public void reportAnErrorNeedsTextAndLoginThenIsSent() {
         LoginUtil.loginOut(RuntimeEnvironment.getApplication());
         ArticleActivity_ out = read("30001");
-        out.findViewById(R.id.ll_more).performClick();
-        AppHost.settle(200);
-        popup().getContentView().findViewById(R.id.ll_correction).performClick();
+        ArticleDownloadTest.more(out).findViewById(R.id.ll_correction).performClick();
         AppHost.settle(200);
         assertNull(shadowOf(out).getNextStartedActivity());
         popup().getContentView().findViewById(R.id.tv_confirm).performClick();
@@ -134,9 +130,7 @@ public class ArticleActionTest {
 
         AppHost.signIn();
         ArticleActivity_ a = read("30001");
-        a.findViewById(R.id.ll_more).performClick();
-        AppHost.settle(200);
-        popup().getContentView().findViewById(R.id.ll_correction).performClick();
+        ArticleDownloadTest.more(a).findViewById(R.id.ll_correction).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReportErrorActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals("30001", next.getStringExtra("articalId"));

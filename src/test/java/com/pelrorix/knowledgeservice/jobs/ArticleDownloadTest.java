@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import java.io.File;
 
@@ -38,11 +38,12 @@ public class ArticleDownloadTest {
         AppHost.server();
     }
 
-    static View more(ArticleActivity_ a) {
+    /** Taps 更多 and waits for its menu (it opens once the article's counts are back). */
+    static View more(Activity a) {
         a.findViewById(R.id.ll_more).performClick();
-        AppHost.settle(200);
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView();
+        AppHost.runUntil(() -> ArticleActionTest.popup() != null && ArticleActionTest.popup().isShowing()
+                && ArticleActionTest.popup().getContentView().findViewById(R.id.ll_correction) != null, 10000);
+        return ArticleActionTest.popup().getContentView();
     }
 
     @Test

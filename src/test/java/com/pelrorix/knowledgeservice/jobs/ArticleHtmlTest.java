@@ -80,9 +80,7 @@ public class ArticleHtmlTest {
     }
 
     static View setting(ArticleActivity_ a) {
-        a.findViewById(R.id.ll_more).performClick();
-        AppHost.settle(200);
-        popup().getContentView().findViewById(R.id.ll_setting).performClick();
+        ArticleDownloadTest.more(a).findViewById(R.id.ll_setting).performClick();
         AppHost.settle(200);
         return popup().getContentView();
     }
