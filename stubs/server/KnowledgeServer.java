@@ -104,6 +104,13 @@ public class KnowledgeServer {
         }
     }
 
+    /** Test-only: adds an address range (CIDR) to an institution's IP ranges, as its administrator would. */
+    public void addIpRange(String institutionId, String cidr) {
+        synchronized (store) {
+            Store.byField(store.institutions, "id", institutionId).getAsJsonArray("ipRanges").add(cidr);
+        }
+    }
+
     /** Test-only: the number of a user's newest order, paid or not (the order list answers only paid ones). */
     public String lastOrder(String userId) {
         synchronized (store) {

@@ -183,9 +183,19 @@ public class EducationJobsTest {
         tapText(edu, "完善信息");
         Intent i = next(edu);
         assertEquals(InfosThreeStepActivity.class.getName(), i.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(InfosThreeStepActivity.class, i).setup().get();
+        InfosThreeStepActivity a = Robolectric.buildActivity(InfosThreeStepActivity.class, i).setup().get();
         assertTrue(waitFor(a, "完善信息"));
         assertTrue(waitFor(a, "实名认证"));
+        // step 3, the work profile: its choices are labelled, and a department is typed once its entry is tapped
+        a.pageState = 3;
+        a.setPageState();
+        assertTrue(waitFor(a, "西部地区"));
+        assertTrue(waitFor(a, "贫困地区"));
+        assertFalse(a.findViewById(R.id.et_department).isShown() || a.findViewById(R.id.et_post).isShown()
+                || a.findViewById(R.id.et_input_hospital_name).isShown());
+        a.findViewById(R.id.tv_department).performClick();
+        assertTrue(a.findViewById(R.id.et_department).isShown());
+        assertFalse(a.findViewById(R.id.tv_department).isShown());
     }
 
     /** The device's image store, holding the given photos (oldest first). */

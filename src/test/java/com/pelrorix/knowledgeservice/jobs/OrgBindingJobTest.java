@@ -4,6 +4,7 @@ import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.next;
 import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.tapText;
 import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.toast;
 import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitFor;
+import static com.pelrorix.knowledgeservice.jobs.ThoughtJobsTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.organization.activity.OrganizationBindingActNew;
 import com.pelrorix.knowledgeservice.activity.organization.activity.OrganizationBingInfoAct;
 import com.pelrorix.knowledgeservice.activity.organization.activity.OrgnResultActivity;
+import com.pelrorix.knowledgeservice.util.NetUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,20 +55,26 @@ public class OrgBindingJobTest {
         return l;
     }
 
-    /** By IP: the device's own address finds the institution whose range holds it (the stand-in's 演示妇幼保健院). */
+    /** By IP: the address the app sends finds the institution whose ranges hold it; without an IPv4 address, none. */
     @Test
     public void bindingByIpFindsTheInstitution() {
         AppHost.signIn();
+        String ip = NetUtils.getIpAddress(false);
+        if (!ip.isEmpty()) {
+            AppHost.server().addIpRange("802", ip + "/32");
+        }
         Activity bind = Robolectric.buildActivity(OrganizationBindingActNew.class).setup().get();
         AppHost.settle(500);
-        // the IP search is the layout's second view
-        ViewGroup root = (ViewGroup) ((ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(1).performClick();
+        tapText(bind, "通过IP查找机构");
+        if (ip.isEmpty()) {
+            assertTrue(waitForToast("未检测到匹配机构"));
+            return;
+        }
         assertTrue(toast(), AppHost.runUntil(() -> org.robolectric.Shadows.shadowOf(bind).peekNextStartedActivity() != null, 10000));
         Intent found = next(bind);
         assertEquals(OrgnResultActivity.class.getName(), found.getComponent().getClassName());
         Activity result = Robolectric.buildActivity(OrgnResultActivity.class, found).setup().get();
-        assertTrue(waitFor(result, "演示妇幼保健院"));
+        assertTrue(waitFor(result, "示例第二医院"));
         assertFalse(AppHost.visibleTexts(result).toString().contains("示例第一医院"));
     }
 
@@ -117,5 +125,11 @@ public class OrgBindingJobTest {
         Activity again = Robolectric.buildActivity(OrganizationBindingActNew.class).setup().get();
         assertTrue(waitFor(again, "机构绑定状态-待审核"));
         assertTrue(waitFor(again, "示例第二医院"));
+        // leaving it takes the card away and brings back the ways to find one
+        tapText(again, "退出机构");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppHost.runUntil(() -> !AppHost.visibleTexts(again).toString().contains("示例第二医院"), 10000));
+        assertTrue(waitFor(again, "通过IP查找机构"));
     }
 }

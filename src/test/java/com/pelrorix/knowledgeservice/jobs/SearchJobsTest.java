@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -149,9 +150,17 @@ public class SearchJobsTest {
         HomeLaunchTest.selectFirstPageTab(a, 2);
         View page = HomeLaunchTest.find(a, LiteratureFragment.class).getView();
         assertTrue(page.isShown());
+        // 指南 is the entry selected: only its underline shows
+        assertTrue(page.findViewById(R.id.type1).isShown());
+        assertFalse(page.findViewById(R.id.type2).isShown() || page.findViewById(R.id.type3).isShown());
         View bar = page.findViewById(R.id.cs_search);
         bar.findViewById(R.id.tv_search_hint).performClick();
-        ((EditText) bar.findViewById(R.id.et_search_content)).setText("高血压");
+        EditText field = bar.findViewById(R.id.et_search_content);
+        field.setText("高血压");
+        // Enter searches; it puts no newline into the keyword
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("高血压", field.getText().toString());
         bar.findViewById(R.id.iv_clear).performClick();
         assertEquals("", ((EditText) bar.findViewById(R.id.et_search_content)).getText().toString());
         assertTrue(bar.findViewById(R.id.tv_search_hint).isShown());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import java.time.Duration;
 import android.content.Intent;
@@ -78,13 +79,23 @@ public class SearchLibrariesTest {
         assertTrue(AppHost.runUntil(() -> shows(cases, "新生儿黄疸一例诊治报告"), 10000));
         GuideLibNewTwoActivity fromLiterature = open(GuideLibNewTwoActivity.class, "指南库");
         assertTrue(AppHost.runUntil(() -> shows(fromLiterature, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
-        // its search looks among the guides (type 指南) only
+        // 最新 offers its two sorts, 热门 its three periods
+        assertTrue(shows(fromLiterature, "最新上线") && shows(fromLiterature, "最新发表") && !shows(fromLiterature, "近3月"));
+        ThoughtJobsTest.tapText(fromLiterature, "最新发表");
+        assertTrue(AppHost.runUntil(() -> shows(fromLiterature, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
+        ((com.google.android.material.tabs.TabLayout) fromLiterature.findViewById(R.id.tab_type)).getTabAt(1).select();
+        assertTrue(shows(fromLiterature, "近3月") && shows(fromLiterature, "近1年") && !shows(fromLiterature, "最新发表"));
+        // its search looks among the guides (type 指南) only; Enter starts it without a newline in the keyword
         fromLiterature.findViewById(R.id.bt_search).performClick();
         FullArticleDbActivity db = Robolectric.buildActivity(FullArticleDbActivity.class,
                 shadowOf(fromLiterature).getNextStartedActivity()).setup().get();
-        ((EditText) db.findViewById(R.id.et_search_hint)).setText("肺");
-        db.findViewById(R.id.bt_search).performClick();
-        Activity found = SearchJobsTest.results(shadowOf(db).getNextStartedActivity());
+        EditText field = db.findViewById(R.id.et_search_hint);
+        field.setText("肺");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Intent search = shadowOf(db).getNextStartedActivity();
+        assertEquals("肺", search.getStringExtra("keyword"));
+        Activity found = SearchJobsTest.results(search);
         assertTrue(AppHost.runUntil(() -> shows(found, "成人社区获得性肺炎诊疗示例指南（演示版）"), 10000));
         assertFalse(shows(found, "基层医院慢性阻塞性肺疾病分级管理实践"));
     }

@@ -228,6 +228,9 @@ public class ThoughtJobsTest {
         AppHost.signIn();
         ContendingMainActivity a = Robolectric.buildActivity(ContendingMainActivity.class).setup().get();
         assertTrue(waitFor(a, DEBATE));
+        // a filled list shows neither the empty hint nor the login prompt
+        View latest = a.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(findText(latest, DEBATE) != null && findText(latest, "空空如也") == null && findText(latest, "登录") == null);
         assertEquals(View.GONE, debateRow(a, 0, DEBATE).findViewById(R.id.ll_supported).getVisibility());
         debateRow(a, 0, DEBATE).findViewById(R.id.tv_support_red).performClick();
         assertTrue("supported, one more participant", AppHost.runUntil(() -> debateRow(a, 0, DEBATE) != null

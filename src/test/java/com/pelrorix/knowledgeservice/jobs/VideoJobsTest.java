@@ -110,6 +110,9 @@ public class VideoJobsTest {
         ((CheckBox) paid.findViewById(R.id.cb_pay_account)).setChecked(true);
         paid.findViewById(R.id.tv_buy).performClick();
         assertTrue(AppHost.runUntil(() -> !bought.findViewById(R.id.tv_buy).isShown(), 10000));
+        // bought, the topic offers its comment entry
+        tapText(bought, "写评论");
+        assertEquals(CommentActivity_.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** 69: a video's page shows its information, the player is given the video (the stand-in can't play); the buy hint opens the topic. */
