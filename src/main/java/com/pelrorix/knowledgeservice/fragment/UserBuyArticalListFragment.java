@@ -194,12 +194,12 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
                     tv_search_number.setText(Html.fromHtml("为您检索到<font color=\"#9B3C36\">" + getUserBuyArticalListRspData.getTotal().replace(".0", "") + "</font>个结果"));
                     if (getUserBuyArticalListRspData.getArticalList().size() == 0) {
                         superActivity.hideLoading();
-                        // An empty first page means no purchases at all. An empty later page only
-                        // means the end of the list was reached.
+                        // An empty first page means no purchases, or none with the keyword. An empty
+                        // later page only means the end of the list was reached.
                         if (page == 0) {
                             ll_empty_list.setVisibility(View.VISIBLE);
                             cf_container.setVisibility(View.GONE);
-                            if (!TextUtils.isEmpty(getUserBuyArticalListReqData.getKeyword())) {
+                            if (!TextUtils.isEmpty(myKeyWord)) {
                                 tv_empty_list.setText("没有找到您想要的论文");
                             }
                         } else {

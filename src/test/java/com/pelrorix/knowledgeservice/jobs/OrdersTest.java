@@ -126,6 +126,16 @@ public class OrdersTest {
         assertTrue(AppHost.runUntil(() -> page.findViewById(R.id.ll_empty_list).isShown(), 10000));
         assertEquals("您还没有购买过任何论文", ((TextView) page.findViewById(R.id.tv_empty_list)).getText().toString());
         assertFalse(rows((ListView) page.findViewById(R.id.can_content_view)).contains(PAID_TITLE));
+        search(bought, "骨折");
+        assertTrue(AppHost.runUntil(() -> "没有找到您想要的论文".contentEquals(((TextView) page.findViewById(R.id.tv_empty_list)).getText()), 10000));
+    }
+
+    /** Searches the screen's search bar for a word, as a user types it and taps 搜索. */
+    private static void search(Activity screen, String word) {
+        View bar = screen.findViewById(R.id.cs_search);
+        bar.findViewById(R.id.rl_ssss).performClick();
+        ((android.widget.EditText) bar.findViewById(R.id.et_search_content)).setText(word);
+        bar.findViewById(R.id.btSearch).performClick();
     }
 
     private static ListView favourites(FragmentActivity screen) {
