@@ -286,6 +286,7 @@ public class UserCollectionArticalListFragment extends Fragment
             myKeyWord = (String) obj;
         }
         page = 0;
+        collectionItemDatas.clear();
         adapter.notifyDataSetChanged();//刷新
         getUserCollectionList();
     }

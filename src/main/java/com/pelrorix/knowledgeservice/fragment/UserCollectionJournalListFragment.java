@@ -285,6 +285,7 @@ public class UserCollectionJournalListFragment extends Fragment implements
             myKeyWord = (String) o;
         }
         page = 0;
+        collectionItemDatas.clear();
         adapter.notifyDataSetChanged();
         superActivity.showLoading();
         getUserCollectionList();

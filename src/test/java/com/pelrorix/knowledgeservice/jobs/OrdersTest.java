@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.account.activity.AccountNewActivity;
@@ -30,6 +31,7 @@ import com.pelrorix.knowledgeservice.activity.UserBuyListActivity_;
 import com.pelrorix.knowledgeservice.activity.UserCollectionListActivity_;
 import com.pelrorix.knowledgeservice.fragment.UserBuyArticalListFragment;
 import com.pelrorix.knowledgeservice.fragment.UserCollectionArticalListFragment;
+import com.pelrorix.knowledgeservice.fragment.UserCollectionJournalListFragment;
 
 import java.util.function.Function;
 
@@ -153,6 +155,11 @@ public class OrdersTest {
         assertEquals("我的收藏", MoneyTopUpTest.text(screen, R.id.tv_title));
         ListView list = favourites(screen);
         assertTrue(AppHost.runUntil(() -> rows(list).contains(FREE_TITLE), 10000));
+        // a search without hits leaves no row of the last list; one with hits lists the article again
+        search(screen, "没有这篇论文");
+        assertTrue(AppHost.runUntil(() -> !rows(list).contains(FREE_TITLE), 10000));
+        search(screen, "高血压");
+        assertTrue(AppHost.runUntil(() -> rows(list).contains(FREE_TITLE), 10000));
 
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.bottom).performClick();
@@ -162,5 +169,18 @@ public class OrdersTest {
         ListView reloaded = favourites(again);
         AppHost.settle(1500);
         assertFalse(rows(reloaded).contains(FREE_TITLE));
+    }
+
+    @Test
+    public void favouriteIssueIsListedAndASearchWithoutHitsListsNone() {
+        JournalIssueTest.issue("2011").findViewById(R.id.tv_favorite_flag).performClick();
+        AppHost.settle(1500);
+        FragmentActivity screen = Robolectric.buildActivity(UserCollectionListActivity_.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tl_content)).getTabAt(1).select();
+        assertTrue(AppHost.runUntil(() -> MemberCardTest.page(screen, UserCollectionJournalListFragment.class) != null, 5000));
+        ListView list = MemberCardTest.page(screen, UserCollectionJournalListFragment.class).getView().findViewById(R.id.can_content_view);
+        assertTrue(AppHost.runUntil(() -> rows(list).contains("样本外科学报"), 10000));
+        search(screen, "没有这本期刊");
+        assertTrue(AppHost.runUntil(() -> !rows(list).contains("样本外科学报"), 10000));
     }
 }
