@@ -700,7 +700,7 @@ final class ContentApi {
                 String page = r.base + "/files/page/meeting-" + n + ".html";
                 out.add(J.o("id", String.valueOf(n), "name", J.s(m, "name"), "addr", J.s(m, "addr"), "date", date, "month", date.substring(0, 7),
                         "imgUrl", s.img(r.base, "meeting-" + n), "type", J.n(m, "type"), "meetingDetailUrl", page,
-                        "registrationUrl", page, "livingUrl", J.b(m, "live") ? page : "", "videoUrl", ""));
+                        "registrationUrl", page, "livingUrl", J.b(m, "live") ? page : "", "videoUrl", J.b(m, "video") ? page : ""));
             }
         }
         return J.ok(J.o("meetingList", J.a(out)));

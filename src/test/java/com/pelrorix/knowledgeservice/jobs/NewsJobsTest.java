@@ -73,6 +73,10 @@ public class NewsJobsTest {
         ListView list = m.findViewById(R.id.can_content_view);
         assertTrue("a meeting one or two months out", AppHost.runUntil(() -> list.getCount() == 3
                 && ((MeetingItemData) list.getItemAtPosition(2)).getName().startsWith("示例外科手术直播周"), 5000));
+        // a meeting held offers its 录像地址; the live one (type 0) 注册 and 直播地址
+        assertTrue(waitFor(m, "录像地址"));
+        list.setSelection(2);
+        assertTrue(waitFor(m, "注册") && waitFor(m, "直播地址"));
         tapText(m, "会议详情");
         Intent detail = next(m);
         assertEquals(CoomWebviewActivity_.class.getName(), detail.getComponent().getClassName());
