@@ -194,6 +194,8 @@ public class MeetingActivity extends BaseActivity implements CanRefreshLayout.On
         datas.clear();
         adapter.notifyDataSetChanged();
         isFirstTime = true;
+        forMonth = baseMonth;
+        afterMonth = baseMonth;
         ll_no_content_hint.setVisibility(View.GONE);
         cf_container.setVisibility(View.VISIBLE);
 

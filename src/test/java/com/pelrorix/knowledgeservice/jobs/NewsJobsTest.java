@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Jobs 70-72: a news item and its comments, meetings, Journal Watch digests. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +86,35 @@ public class NewsJobsTest {
         Intent detail = next(m);
         assertEquals(CoomWebviewActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("会议详情", detail.getStringExtra("title"));
+    }
+
+    /** 71: load-more after a search goes on from the three months the search showed. */
+    @Test
+    @Config(qualifiers = "h1600dp")   // the list sits below the search bar, area and month
+    public void meetingLoadMoreAfterASearch() {
+        Activity m = Robolectric.buildActivity(MeetingActivity_.class, to(MeetingActivity_.class)).setup().get();
+        ListView list = m.findViewById(R.id.can_content_view);
+        assertTrue(AppHost.runUntil(() -> list.getCount() == 3, 10000));
+        loadMore(m, list);
+        assertTrue(AppHost.runUntil(() -> list.getCount() == 4, 10000));
+        View bar = m.findViewById(R.id.csb_search);
+        bar.findViewById(R.id.iv_search).performClick();
+        ((EditText) bar.findViewById(R.id.et_search_content)).setText("东湖省");
+        bar.findViewById(R.id.tv_search_or_cancel).performClick();
+        assertTrue(AppHost.runUntil(() -> list.getCount() == 1, 10000));
+        loadMore(m, list);
+        assertTrue(waitFor(m, "东湖省基层医师年会"));
+    }
+
+    /** Scrolls the list to its end and drags it up, as a finger asks for more. */
+    private static void loadMore(Activity m, ListView list) {
+        list.setSelection(list.getCount() - 1);
+        AppHost.settle(200);
+        long t = SystemClock.uptimeMillis();
+        View c = m.findViewById(R.id.cf_container);
+        c.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        c.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        c.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
     /** 71: the area filter offers the provinces and cities the app fetched as it started; a pick is shown and asked. */
