@@ -1643,7 +1643,7 @@ BalancePayReqData balancePayReqData  =new BalancePayReqData(ConstantValue.userId
                 balancePayReqData.setJournalId(object.getId());// 期刊id
                 balancePayReqData.setProductTitle(object.getIssue());
                 balancePayReqData.setProductUrl(object.getUrl());
-                getUserBalance(balancePayReqData);
+                buyProduct(balancePayReqData);
                 popupWindow.dismiss();
             }
         });

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9-12: a journal's issues by year, an issue's table of contents, collect/share an issue, buy a whole issue. */
+/** Jobs 9-12: a journal's issues by year, an issue's table of contents, collect/share an issue, buy a whole issue (from the issue and from an article). */
 @RunWith(RobolectricTestRunner.class)
 public class JournalIssueTest {
 
@@ -204,5 +204,20 @@ public class JournalIssueTest {
 
         assertTrue(AppHost.server().markOrderPaid(order));
         assertEquals(View.GONE, issue("2001").findViewById(R.id.btn_buy).getVisibility());
+
+        // after a paid top-up, an article's 整期购买 pays for its issue from the balance
+        ArticleReadTest.device();
+        MoneyTopUpTest.paidTopUp();
+        ArticleBuyCommentTest.sample("30006").findViewById(R.id.tv_buy).performClick();
+        AppHost.settle(200);
+        ArticleBuyCommentTest.popup().getContentView().findViewById(R.id.ll_show_all).performClick();
+        AppHost.settle(200);
+        ArticleBuyCommentTest.popup().getContentView().findViewById(R.id.ll_buy_whole_period).performClick();
+        assertTrue(AppHost.runUntil(() -> ArticleBuyCommentTest.popup().getContentView().findViewById(R.id.tv_issue) != null, 10000));
+        View whole = ArticleBuyCommentTest.popup().getContentView();
+        ((CheckBox) whole.findViewById(R.id.cb_agreement)).setChecked(true);
+        ((CheckBox) whole.findViewById(R.id.cb_pay_account)).setChecked(true);
+        whole.findViewById(R.id.tv_buy).performClick();
+        assertTrue(ArticleReadTest.toast(), AppHost.runUntil(() -> find(ArticleBuyCommentTest.popup().getContentView(), "购买成功") != null, 10000));
     }
 }
