@@ -601,7 +601,7 @@ public class MyInfoDsActivity extends BaseActivity {
                         userInfoDetailData.setVocDepartment(basicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getDepartment());
                         userInfoDetailData.setVocTitleName(basicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getTitleNameStr());
                         userInfoDetailData.setVocPost(basicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getTitle());
-                        userInfoDetailData.setVocHospitalAreaNum(basicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getCountryTown() + "");
+                        userInfoDetailData.setVocHospitalAreaNum(basicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getCountryTown() == 0?"":basicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getCountryTown() + "");
 
                         // The area name is province + city + county joined with no separator, and
                         // empty parts are skipped. Example: province "P", city empty, county "C"

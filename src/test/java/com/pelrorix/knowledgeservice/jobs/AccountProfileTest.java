@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 51-54 on 个人信息 (MyInfoDsActivity_) with a fresh account: a new avatar picked, cropped and uploaded;
- * unit (an empty one refused; one in a picked area; a typed school), department, post and title; the ID card
+ * unit (one without a region refused; one in a picked area; a typed school), department, post and title; the ID card
  * (job 53) and the physician licence (job 54) submitted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,8 +135,9 @@ public class AccountProfileTest {
     public void departmentPostAndTitleAreSaved() {
         Activity info = profile();
         Activity company = open(info, R.id.ll_company, UserCompanyActivity_.class);
+        ((EditText) company.findViewById(R.id.et_company)).setText("无地区医院");
         AccountRegisterTest.click(company.findViewById(R.id.btn_confirm));
-        assertTrue(AccountRegisterTest.lastToast(), toastSays("请输入单位"));
+        assertTrue(AccountRegisterTest.lastToast(), toastSays("请选择地区"));
 
         Activity dept = open(info, R.id.ll_department, UserDeptOrPostActivity_.class);
         ((EditText) dept.findViewById(R.id.et_name)).setText("cardiology");
