@@ -118,4 +118,47 @@ public class OrgBindingJobTest {
         assertTrue(waitFor(again, "机构绑定状态-待审核"));
         assertTrue(waitFor(again, "示例第二医院"));
     }
+
+    /** A change of institution while one waits for review is confirmed first (a new review), then made. */
+    @Test
+    public void changingAPendingInstitutionAsksFirst() {
+        MoneyTopUpTest.freshAccount();
+        assertTrue(toast(), AppHost.runUntil(saveBinding("第二医院", "示例第二医院")::isFinishing, 10000));
+        Activity info = saveBinding("第一医院", "示例第一医院");
+        android.widget.PopupWindow tip = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip != null && tip.isShowing());
+        assertEquals("更换绑定机构后需重新审核,确定更换绑定机构吗",
+                ((android.widget.TextView) tip.getContentView().findViewById(R.id.tv_dialog_hint)).getText().toString());
+        tip.getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(toast(), AppHost.runUntil(info::isFinishing, 10000));
+        Activity again = Robolectric.buildActivity(OrganizationBindingActNew.class).setup().get();
+        assertTrue(waitFor(again, "示例第一医院"));
+    }
+
+    /** From 机构绑定: the institution found by name, its form filled in and saved; returns the form. */
+    private static Activity saveBinding(String key, String name) {
+        Activity bind = Robolectric.buildActivity(OrganizationBindingActNew.class).setup().get();
+        AppHost.settle(500);
+        EditText field = edits(bind).get(0);
+        field.setText(key);
+        ViewGroup row = (ViewGroup) field.getParent();
+        row.getChildAt(row.indexOfChild(field) + 1).performClick();
+        AppHost.settle(200);
+        Activity result = Robolectric.buildActivity(OrgnResultActivity.class, next(bind)).setup().get();
+        assertTrue(waitFor(result, name));
+        View item = ThoughtJobsTest.findText(result.getWindow().getDecorView(), name);
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity info = Robolectric.buildActivity(OrganizationBingInfoAct.class, next(result)).setup().get();
+        AppHost.settle(1000);
+        List<EditText> fields = edits(info);
+        fields.get(1).setText("张测试");
+        fields.get(2).setText("心内科");
+        fields.get(3).setText("13900000000");
+        fields.get(4).setText("zhang@hospital.com");
+        tapText(info, "保存");
+        return info;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.ImmersionBaseActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.bean.MineFieldInfo;
-import com.pelrorix.knowledgeservice.activity.organization.viewControl.OrganizationControl;
+import com.pelrorix.knowledgeservice.activity.organization.viewControl.OrganizationControlNew;
 import com.pelrorix.knowledgeservice.activity.organization.viewModel.OrganizationBingIn;
 import com.pelrorix.knowledgeservice.coom.BackStackManager;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
@@ -104,8 +104,8 @@ public class OrganizationBingInfoAct extends ImmersionBaseActivity {
         }
        // In states 2 and 4 the user first confirms a change of organization, which means a new
        // review; every other state joins directly.
-       if(OrganizationControl.userOrganizationState ==2||
-                OrganizationControl.userOrganizationState ==4){
+       if(OrganizationControlNew.userOrganizationState ==2||
+                OrganizationControlNew.userOrganizationState ==4){
             //显示选择框，确定解除绑定
             showDialog();
         }else {
@@ -129,15 +129,15 @@ public class OrganizationBingInfoAct extends ImmersionBaseActivity {
      */
     private void unbindUserOrganization(){
         // State 3 skips the unbind request and joins straight away.
-        if(OrganizationControl.userOrganizationState ==3){
+        if(OrganizationControlNew.userOrganizationState ==3){
             addOrganization();
         }else {
             //解除后绑定新机构
             BaseReqData reqData = new BaseReqData();
             reqData.setUserId(ConstantValue.userId);
-            // Unbinds the organization id held statically by OrganizationControl, which is the
+            // Unbinds the organization id held statically by OrganizationControlNew, which is the
             // current binding, not the one on this form.
-            reqData.setOrganizationId(OrganizationControl.organizationId);
+            reqData.setOrganizationId(OrganizationControlNew.organizationId);
             HttpRequest httpRequest = new HttpRequest("https://app.knowledge.example/app/appApi.do");
             DetailReqData detailReqData = new DetailReqData();
             detailReqData.setQueryType("unbindUserOrganization");
@@ -173,9 +173,9 @@ public class OrganizationBingInfoAct extends ImmersionBaseActivity {
 
                 // The toast picks its text from the state read before this request, not from the
                 // server's reply.
-                if(OrganizationControl.userOrganizationState ==4){
+                if(OrganizationControlNew.userOrganizationState ==4){
                     ToastUtil.showToastShort(getBaseContext(),"用户已申请过加入机构，处于待审核状态");
-                }else if(OrganizationControl.userOrganizationState ==2||OrganizationControl.userOrganizationState ==1){
+                }else if(OrganizationControlNew.userOrganizationState ==2||OrganizationControlNew.userOrganizationState ==1){
                     ToastUtil.showToastShort(getBaseContext(),"用户已申请过加入机构，处于审核通过状态");
                 }
                 // Drops the activity one step back on the stack, the scan/binding screen, then
