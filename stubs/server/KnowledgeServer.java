@@ -123,6 +123,21 @@ public class KnowledgeServer {
         }
     }
 
+    /** Test-only: a reviewer's verdict on a user's verification record (orgCode, e.g. REAL_NAME): 1/2 passed, 3 rejected. */
+    public boolean reviewVerification(String userId, String orgCode, int checkState, String failReason) {
+        synchronized (store) {
+            Store.User u = store.users.get(Integer.parseInt(userId));
+            JsonObject a = u == null ? null : u.auth.get(orgCode);
+            if (a == null) {
+                return false;
+            }
+            a.addProperty("checkState", checkState);
+            a.addProperty("checkStateDesc", MemberApi.AUTH_STATE[checkState]);
+            a.addProperty("failReason", failReason);
+            return true;
+        }
+    }
+
     /** The data folder: -Dknowledge.server.data, else stubs/server/data found from the working dir up. */
     public static File defaultDataDir() {
         String prop = System.getProperty("knowledge.server.data");

@@ -446,7 +446,7 @@ final class MemberApi {
         return J.od(s.profile(u));
     }
 
-    private static final String[] AUTH_STATE = {"待审核", "自动审核通过", "人工审核通过", "审核未通过"};
+    static final String[] AUTH_STATE = {"待审核", "自动审核通过", "人工审核通过", "审核未通过"};
 
     private Object authSearch(Req r) {
         User u = s.me(r);
@@ -457,7 +457,7 @@ final class MemberApi {
         return J.od(a == null ? new JsonArray() : J.a(Collections.singletonList(a)));
     }
 
-    /** A verification request is stored as waiting for review; nothing here approves it. */
+    /** A verification request is stored as waiting for review; only a test's own reviewVerification passes or rejects it. */
     private Object authSave(Req r) {
         User u = s.me(r);
         String org = r.p("orgCode");
@@ -813,8 +813,9 @@ final class MemberApi {
         if (a == null) {
             return J.o("success", "true", "state", "", "checkState", "", "news", u == null ? "请先登录" : "请完成实名认证");
         }
+        // state in the codes this API's readers use (0 pending, 1 passed, 2 rejected); checkState as stored (1/2 passed, 3 rejected)
         return J.o("success", "true", "idCard", J.s(a, "credentialsCode"), "userCardImgUrl", J.s(a, "pictureUrl"),
-                "describe", J.s(a, "checkStateDesc"), "state", J.s(a, "checkState"), "checkState", J.s(a, "checkState"),
+                "describe", J.s(a, "checkStateDesc"), "state", String.valueOf((J.n(a, "checkState") + 1) / 2), "checkState", J.s(a, "checkState"),
                 "userName", J.s(a, "realName"), "idCardType", J.s(a, "credentialsType"), "idCardTypeStr", J.s(a, "credentialsTypeDesc"),
                 "news", "实名认证" + J.s(a, "checkStateDesc"), "noPassCause", J.s(a, "failReason"));
     }

@@ -36,6 +36,7 @@ import com.pelrorix.knowledgeservice.activity.eduction.activity.ImageSelectActiv
 import com.pelrorix.knowledgeservice.activity.eduction.activity.InfosThreeStepActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.OtherArticleAct;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.ReaderActivity;
+import com.pelrorix.knowledgeservice.coom.ConstantValue;
 import com.pelrorix.knowledgeservice.fragment.DiscoveryFragment;
 import com.pelrorix.knowledgeservice.model.DiscoveryItemData;
 import com.pelrorix.knowledgeservice.util.SPUtil;
@@ -243,12 +244,7 @@ public class EducationJobsTest {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new DeviceImages());
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
 
-        Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
-        assertTrue(waitFor(edu, "实名认证"));
-        tapText(edu, "实名认证");
-        Intent open = next(edu);
-        assertEquals(ApproveMineInfoAct.class.getName(), open.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(ApproveMineInfoAct.class, open).setup().get();
+        Activity a = realName("请完成实名认证");
         assertTrue(waitFor(a, "真实姓名认证"));
         a.findViewById(R.id.image_view).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select).performClick();
@@ -272,6 +268,31 @@ public class EducationJobsTest {
         Activity later = Robolectric.buildActivity(ApproveMineInfoAct.class).setup().get();
         assertTrue(waitFor(later, "林样本"));
         assertFalse(later.findViewById(R.id.et_name).isFocusable());
+
+        // 继续教育 reads the record: pending and passed open locked, a rejected one opens with its reason to submit again
+        Activity pending = realName("实名认证待审核");
+        assertTrue(waitFor(pending, "林样本"));
+        assertFalse(pending.findViewById(R.id.et_name).isFocusable());
+        assertTrue(AppHost.server().reviewVerification(ConstantValue.userId, "REAL_NAME", 2, ""));
+        Activity passed = realName("实名认证人工审核通过");
+        assertTrue(waitFor(passed, "林样本"));
+        assertFalse(passed.findViewById(R.id.tv_tishi).isShown());
+        assertTrue(AppHost.server().reviewVerification(ConstantValue.userId, "REAL_NAME", 3, "证件照片不清晰"));
+        Activity rejected = realName("实名认证审核未通过");
+        assertTrue(waitFor(rejected, "未通过原因：证件照片不清晰"));
+        assertTrue(rejected.findViewById(R.id.et_name).isFocusable());
+    }
+
+    /** 继续教育 once its line tells the real-name record's state; 实名认证, the view after that line, opens the record. */
+    private static Activity realName(String news) {
+        Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
+        TextView line = edu.findViewById(R.id.mesg_tv);
+        assertTrue(AppHost.runUntil(() -> news.equals(line.getText().toString()), 10000));
+        android.view.ViewGroup row = (android.view.ViewGroup) line.getParent();
+        row.getChildAt(row.indexOfChild(line) + 1).performClick();
+        Intent open = next(edu);
+        assertEquals(ApproveMineInfoAct.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ApproveMineInfoAct.class, open).setup().get();
     }
 
     private static final class RuntimeEnvironmentHolder {

@@ -44,6 +44,7 @@ public class EductionActivity extends ImmersionBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        eductionControl.getMine();
         eductionControl.getEductionVM().isUserState();
         if(ConstantValue.saveInfoFlag){
             ConstantValue.saveInfoFlag = false;
