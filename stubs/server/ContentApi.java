@@ -1056,20 +1056,17 @@ final class ContentApi {
 
     private Object getContentList(Req r) throws java.io.IOException {
         User u = s.me(r);
-        JsonArray fresh = new JsonArray(), doing = new JsonArray(), done = new JsonArray(), mine = new JsonArray();
+        JsonArray fresh = new JsonArray(), doing = new JsonArray(), done = new JsonArray();
         for (JsonObject ch : s.list(s.education)) {
             JsonObject vm = channelVM(u, ch);
             int state = examState(u, ch);
             (state == 1 ? done : J.n(vm, "browse") > 0 ? doing : fresh).add(vm);
-            if (huiYuan(u, ch)) {
-                mine.add(vm);
-            }
         }
         // message: the title of the readers' notice (the page ReaderActivity opens), shown as the screen's link to it
         String notice = new String(java.nio.file.Files.readAllBytes(new java.io.File(s.dataDir, "pages/duzhexuzhi.html").toPath()),
                 java.nio.charset.StandardCharsets.UTF_8);
-        return J.o("message", notice.replaceAll("(?s).*<title>(.*?)</title>.*", "$1"), "userJorunalArray", mine, "journalArray", fresh,
-                "jsonWD", doing, "jsonYWC", done);
+        return J.o("message", notice.replaceAll("(?s).*<title>(.*?)</title>.*", "$1"), "userJorunalArray", done, "journalArray", fresh,
+                "jsonWD", doing);
     }
 
     private Object getContent(Req r) {

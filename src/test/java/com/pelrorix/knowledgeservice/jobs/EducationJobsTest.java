@@ -148,7 +148,7 @@ public class EducationJobsTest {
 
     /** 40: an exam: unanswered and wrong answers are refused; the right ones are sent, and a non-member is refused. */
     @Test
-    public void examChecksTheAnswers() {
+    public void examChecksTheAnswers() throws Exception {
         AppHost.signIn();
         Intent start = new Intent(RuntimeEnvironmentHolder.app(), AnswerActivity.class).putExtra("data", "5101");
         AnswerActivity exam = Robolectric.buildActivity(AnswerActivity.class, start).setup().get();
@@ -174,6 +174,29 @@ public class EducationJobsTest {
         assertTrue(waitForToast("需开通会员后答题"));
         assertNull(shadowOf(exam).getNextStartedActivity());
         assertFalse(exam.isFinishing());
+
+        // a member's course goes under 已完成 once its exam is passed, not before
+        MoneyTopUpTest.freshAccount();
+        assertTrue(AppHost.server().markOrderPaid(MemberClubTest.payFirstOfferWithAlipay()));
+        assertNull(findText(finished(), "示例内科学杂志"));
+        AnswerActivity member = Robolectric.buildActivity(AnswerActivity.class, start).setup().get();
+        assertTrue(waitFor(member, "家庭血压监测推荐的频率是"));
+        for (String right : new String[]{"每周至少 3 天、早晚各 1 次", "年龄", "文化程度", "拥有电子血压计"}) {
+            choose(member, right);
+        }
+        member.submit(member.findViewById(R.id.tv_submit));
+        assertTrue(toast(), AppHost.runUntil(member::isFinishing, 10000));
+        android.view.View done = finished();
+        assertTrue(AppHost.runUntil(() -> findText(done, "示例内科学杂志") != null, 10000));
+    }
+
+    /** 继续教育's 已完成 tab, once the screen has its lists. */
+    private static android.view.View finished() {
+        Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
+        assertTrue(waitFor(edu, "继续教育读者须知"));
+        ((TabLayout) edu.findViewById(R.id.tl_type)).getTabAt(1).select();
+        AppHost.settle(300);
+        return edu.findViewById(R.id.Mine_FrameLayout);
     }
 
     /** 41: 继续教育's 完善信息 opens the education profile on its first step with the account's data. */
