@@ -38,7 +38,8 @@ public class JournalIssueTest {
     static JournalCurIssueAdActivity_ issue(String issueId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JournalCurIssueAdActivity_.class).putExtra("issuseId", issueId);
         JournalCurIssueAdActivity_ a = Robolectric.buildActivity(JournalCurIssueAdActivity_.class, intent).setup().get();
-        assertTrue(AppHost.runUntil(() -> ((TextView) a.findViewById(R.id.tv_favorite_flag)).getText().length() > 0, 10000));
+        // the issue's information has come: its date shows
+        assertTrue(AppHost.runUntil(() -> ((TextView) a.findViewById(R.id.tv_public_info)).getText().length() > 0, 10000));
         return a;
     }
 
