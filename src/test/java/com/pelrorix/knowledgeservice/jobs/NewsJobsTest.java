@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -99,8 +100,13 @@ public class NewsJobsTest {
         assertTrue(AppHost.runUntil(() -> list.getCount() == 4, 10000));
         View bar = m.findViewById(R.id.csb_search);
         bar.findViewById(R.id.iv_search).performClick();
-        ((EditText) bar.findViewById(R.id.et_search_content)).setText("东湖省");
-        bar.findViewById(R.id.tv_search_or_cancel).performClick();
+        EditText field = bar.findViewById(R.id.et_search_content);
+        field.setText("东湖省");
+        // the keyboard offers the field's search key
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppHost.runUntil(() -> list.getCount() == 1, 10000));
         loadMore(m, list);
         assertTrue(waitFor(m, "东湖省基层医师年会"));
@@ -123,7 +129,8 @@ public class NewsJobsTest {
         assertTrue(AppHost.runUntil(() -> !AreaManager.getInstance().getAreas().isEmpty(), 10000));
         Activity m = Robolectric.buildActivity(MeetingActivity_.class, to(MeetingActivity_.class)).setup().get();
         assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
-        m.findViewById(R.id.ll_addr).performClick();
+        // the area sits in its entry, which opens the picker
+        ThoughtJobsTest.tap(m.findViewById(R.id.tv_province));
         PopupWindow picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(picker != null && picker.isShowing());
         NumberPicker cities = picker.getContentView().findViewById(R.id.np_city);
