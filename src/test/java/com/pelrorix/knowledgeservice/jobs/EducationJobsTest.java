@@ -210,7 +210,10 @@ public class EducationJobsTest {
         InfosThreeStepActivity a = Robolectric.buildActivity(InfosThreeStepActivity.class, i).setup().get();
         assertTrue(waitFor(a, "完善信息"));
         assertTrue(waitFor(a, "实名认证"));
-        // step 3, the work profile: its choices are labelled, and a department is typed once its entry is tapped
+        // step 3, the work profile (once the screen has placed its first step): its choices are labelled, and a
+        // department is typed once its entry is tapped
+        assertTrue(AppHost.runUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null, 10000));
+        AppHost.settle(500);
         a.pageState = 3;
         a.setPageState();
         assertTrue(waitFor(a, "西部地区"));
