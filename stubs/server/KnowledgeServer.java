@@ -145,6 +145,15 @@ public class KnowledgeServer {
         }
     }
 
+    /** Test-only: publishes the home pop-up in another form, as its editor would (contentTypeFlag 1 text, 2 picture). */
+    public void publishPopup(String contentTypeFlag, String url) {
+        synchronized (store) {
+            JsonObject p = store.misc.getAsJsonObject("popup");
+            p.addProperty("contentTypeFlag", contentTypeFlag);
+            p.addProperty("url", url);
+        }
+    }
+
     /** The data folder: -Dknowledge.server.data, else stubs/server/data found from the working dir up. */
     public static File defaultDataDir() {
         String prop = System.getProperty("knowledge.server.data");

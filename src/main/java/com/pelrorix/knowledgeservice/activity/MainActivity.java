@@ -266,6 +266,12 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         iv_main_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View victureView) {
+                if (popList.getUrl() != null) {
+                    Intent intent = new Intent(MainActivity.this, CoomWebviewActivity_.class);
+                    intent.putExtra("url", popList.getUrl());
+                    startActivity(intent);
+                    hideMainDialog();
+                }
             }
         });
         iv_main_close = findViewById(R.id.iv_main_close);

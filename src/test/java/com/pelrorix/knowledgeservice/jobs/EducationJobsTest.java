@@ -36,6 +36,7 @@ import com.pelrorix.knowledgeservice.activity.eduction.activity.ImageSelectActiv
 import com.pelrorix.knowledgeservice.activity.eduction.activity.InfosThreeStepActivity;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.OtherArticleAct;
 import com.pelrorix.knowledgeservice.activity.eduction.activity.ReaderActivity;
+import com.pelrorix.knowledgeservice.coom.BasicInfoManager;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
 import com.pelrorix.knowledgeservice.fragment.DiscoveryFragment;
 import com.pelrorix.knowledgeservice.model.DiscoveryItemData;
@@ -199,10 +200,15 @@ public class EducationJobsTest {
         return edu.findViewById(R.id.Mine_FrameLayout);
     }
 
-    /** 41: 继续教育's 完善信息 opens the education profile on its first step with the account's data. */
+    /**
+     * 41: 继续教育's 完善信息 opens the education profile on its first step; a user with no real-name record picks an
+     * ID type there and submits the step with a card picture.
+     */
     @Test
-    public void educationProfileShowsItsFirstStep() {
-        AppHost.signIn();
+    public void educationProfileShowsItsFirstStep() throws Exception {
+        MoneyTopUpTest.freshAccount();
+        BasicInfoManager.checkBasicInfo(); // as the app's start does
+        assertTrue(AppHost.runUntil(() -> ConstantValue.basicInfoData != null, 10000));
         Activity edu = Robolectric.buildActivity(EductionActivity.class).setup().get();
         tapText(edu, "完善信息");
         Intent i = next(edu);
@@ -210,6 +216,26 @@ public class EducationJobsTest {
         InfosThreeStepActivity a = Robolectric.buildActivity(InfosThreeStepActivity.class, i).setup().get();
         assertTrue(waitFor(a, "完善信息"));
         assertTrue(waitFor(a, "实名认证"));
+        assertTrue(AppHost.runUntil(() -> a.findViewById(R.id.tv_id_card_type) != null, 10000));
+        AppHost.settle(500);
+        android.app.Application app = RuntimeEnvironmentHolder.app();
+        a.findViewById(R.id.tv_id_card_type).performClick();
+        android.widget.ListView types = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_school);
+        types.performItemClick(null, 1, 1);
+        assertEquals("港澳台胞身份证件", ((TextView) a.findViewById(R.id.tv_id_card_type)).getText().toString());
+        a.findViewById(R.id.iv_cer_img).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select).performClick();
+        Intent pick = next(a);
+        assertEquals(ImageSelectActivity.class.getName(), pick.getComponent().getClassName());
+        java.io.File card = new java.io.File(app.getCacheDir(), "card.jpg");
+        java.nio.file.Files.write(card.toPath(), new byte[20 * 1024]);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", card.getPath()));
+        assertTrue(AppHost.runUntil(() -> a.findViewById(R.id.iv_close).getVisibility() == android.view.View.VISIBLE, 10000));
+        ((android.widget.EditText) a.findViewById(R.id.et_name)).setText("林样本");
+        ((android.widget.EditText) a.findViewById(R.id.et_id_card)).setText("110101199003070038");
+        a.findViewById(R.id.bt_submit).performClick();
+        assertTrue(toast(), waitForToast("提交成功,等待审核"));
+        assertTrue(AppHost.runUntil(() -> "待审核".equals(((TextView) a.findViewById(R.id.tv_cer_satus)).getText().toString()), 10000));
         // step 3, the work profile (once the screen has placed its first step): its choices are labelled, and a
         // department is typed once its entry is tapped
         assertTrue(AppHost.runUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null, 10000));

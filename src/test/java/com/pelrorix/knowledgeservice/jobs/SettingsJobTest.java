@@ -23,6 +23,7 @@ import com.pelrorix.knowledgeservice.activity.CoomWebviewActivity_;
 import com.pelrorix.knowledgeservice.activity.CoomWebviewActivityx_;
 import com.pelrorix.knowledgeservice.activity.CoomWebviewContentActivity_;
 import com.pelrorix.knowledgeservice.activity.HelpCenterActivity_;
+import com.pelrorix.knowledgeservice.activity.MainActivity;
 import com.pelrorix.knowledgeservice.activity.PrivacyClauseActivity;
 import com.pelrorix.knowledgeservice.activity.SettingActivity_;
 import com.pelrorix.knowledgeservice.activity.login.NewLoginActivity;
@@ -42,7 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 50 (log out; the cancel-account page), 64 (feedback from 设置), 65 (push switch, clear cache,
- * about / agreement / privacy, help) and 66 (the in-app web page and the pop-up's HTML page).
+ * about / agreement / privacy, help) and 66 (the in-app web page, the pop-up's HTML page and
+ * a picture pop-up's link).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -183,8 +185,19 @@ public class SettingsJobTest {
 
     @Test
     public void webPageLoadsItsUrlAndThePopUpItsHtml() {
-        AppHost.server();
+        AppHost.server().publishPopup("2", "http://app.example/popup.html");
         LoginUtil.loginOut(RuntimeEnvironment.getApplication());
+        SPUtil.put(RuntimeEnvironment.getApplication(), "isNewUser", false);
+        // a picture pop-up on the home screen opens its link
+        MainActivity home = HomeLaunchTest.launch();
+        assertTrue(AppHost.runUntil(() -> home.ll_dialog.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_main_dialog_content).getVisibility());
+        home.findViewById(R.id.iv_main_dialog).performClick();
+        Intent link = started(home);
+        assertEquals(CoomWebviewActivity_.class.getName(), link.getComponent().getClassName());
+        assertEquals("http://app.example/popup.html", link.getStringExtra("url"));
+        assertEquals(View.GONE, home.ll_dialog.getVisibility());
+
         Intent page = new Intent(RuntimeEnvironment.getApplication(), CoomWebviewActivity_.class)
                 .putExtra("url", "http://app.example/page.html").putExtra("title", "会议");
         Activity web = Robolectric.buildActivity(CoomWebviewActivity_.class, page).setup().get();

@@ -188,11 +188,10 @@ public class UserRealnameCerFragment extends Fragment {
                 break;
             case R.id.tv_id_card_type://选择证件类型
                 // Changing the certificate type is blocked while the record is pending ("0") or
-                // verified ("1", "2"). It is also blocked once cardState is "1". This reads
-                // getRealNameAutInfoRspData without a null check, so it depends on
-                // getRealNameAutInfo having already succeeded.
-                if (getRealNameAutInfoRspData.getState().equals("1") || getRealNameAutInfoRspData.getState().equals("2")
-                        || getRealNameAutInfoRspData.getState().equals("0")) {
+                // verified ("1", "2"). It is also blocked once cardState is "1". With no record
+                // (getRealNameAutInfoRspData null) the type can be picked.
+                if (getRealNameAutInfoRspData != null && (getRealNameAutInfoRspData.getState().equals("1") || getRealNameAutInfoRspData.getState().equals("2")
+                        || getRealNameAutInfoRspData.getState().equals("0"))) {
                     return;
                 }
                 if (cardState.equals("1")) {// 已经选择了证件类型，不能再次修改
@@ -285,9 +284,8 @@ public class UserRealnameCerFragment extends Fragment {
     private List<IdName> idCardTypes;
 
     /**
-     * The list shows ConstantValue.basicInfoData's certificate types, but item clicks index into
-     * idCardTypes. The two lists must have the same order and size for a click to map to the right
-     * entry.
+     * The list shows ConstantValue.basicInfoData's certificate types, and item clicks index into
+     * idCardTypes, which is pointed at that same list.
      */
     private void showIdCardTypePopupWindow(View v) {
         View view = getLayoutInflater().inflate(R.layout.popup_school_list, null);
@@ -299,6 +297,7 @@ public class UserRealnameCerFragment extends Fragment {
         idCardTypePopupWindow.setOutsideTouchable(true);
         idCardTypePopupWindow.setFocusable(false);
         ListView listView = (ListView) view.findViewById(R.id.lv_school);
+        idCardTypes = ConstantValue.basicInfoData.getCertificateTypeList();
         schoolLvAapter = new SchoolLvAapter(mContext, ConstantValue.basicInfoData.getCertificateTypeList());
         schoolLvAapter.setWhite(tv_id_card_type.getWidth());
         listView.setAdapter(schoolLvAapter);
@@ -614,9 +613,12 @@ public class UserRealnameCerFragment extends Fragment {
 
                     List<UserAuthenticationInfoBean> data = new Gson()
                             .fromJson(new Gson().toJson(resultObject.getData()), listType);
+                    if (data == null || data.isEmpty()) {// 没有认证记录
+                        return;
+                    }
                     // A fresh object replaces the previous one on every successful response, so
                     // onClick always sees the most recent server state. Until the first response
-                    // arrives this field stays null.
+                    // arrives, and while there is no record, this field stays null.
                     getRealNameAutInfoRspData = new GetRealNameAutInfoRspData();
                     getRealNameAutInfoRspData.setUserName(data.get(0).getRealName());
                     getRealNameAutInfoRspData.setUserCardImgUrl(data.get(0).getPictureUrl());
