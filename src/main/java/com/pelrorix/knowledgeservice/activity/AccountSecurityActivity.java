@@ -95,7 +95,7 @@ public class AccountSecurityActivity extends WXEntryActivity {
     @Click(R.id.rl_update_pwd)
     void toUpdatePwd() {
         Bundle mBd = new Bundle();
-        if (!TextUtils.isEmpty(getBindInfoRspData.getUserPhone())) {
+        if (getBindInfoRspData != null && !TextUtils.isEmpty(getBindInfoRspData.getUserPhone())) {
             mBd.putString("phoneNo", getBindInfoRspData.getUserPhone());
         }
         intentTo(UpdatePwdActivity_.class, mBd, false);
@@ -106,6 +106,9 @@ public class AccountSecurityActivity extends WXEntryActivity {
     RelativeLayout rl_my_phone;
     @Click(R.id.rl_my_phone)
     void toMyPhone() {
+        if (getBindInfoRspData == null) {
+            return;
+        }
         Class<?> mClass;
         Bundle mBd = new Bundle();
         if (TextUtils.isEmpty(getBindInfoRspData.getUserPhone())) {
@@ -122,6 +125,9 @@ public class AccountSecurityActivity extends WXEntryActivity {
     RelativeLayout rl_my_email;
     @Click(R.id.rl_my_email)
     void toMyEmail() {
+        if (getBindInfoRspData == null) {
+            return;
+        }
         Class<?> mClass;
         Bundle mBd = new Bundle();
         if (TextUtils.isEmpty(getBindInfoRspData.getUserEmail())) {
@@ -138,6 +144,9 @@ public class AccountSecurityActivity extends WXEntryActivity {
     RelativeLayout rl_my_qq;
     @Click(R.id.rl_my_qq)
     void toRlqq() {
+        if (getBindInfoRspData == null) {
+            return;
+        }
         if (TextUtils.isEmpty(getBindInfoRspData.getUserQQ())) { //去绑定
             if (OpenUtil.isQQClientInstalled(mContext)) {
                 mTencent = BaseApplication.getInstance().getmTencent();
@@ -164,6 +173,9 @@ public class AccountSecurityActivity extends WXEntryActivity {
     RelativeLayout rl_my_wechat;
     @Click(R.id.rl_my_wechat)
     void toRlwx() {
+        if (getBindInfoRspData == null) {
+            return;
+        }
         if (TextUtils.isEmpty(getBindInfoRspData.getUserWeChat())) { //去绑定
             if (OpenUtil.isWeixinInstalled(mContext)) {
                 toThirdType = "微信用户";
@@ -194,6 +206,9 @@ public class AccountSecurityActivity extends WXEntryActivity {
     RelativeLayout rl_my_weibo;
     @Click(R.id.rl_my_weibo)
     void toRlwb() {
+        if (getBindInfoRspData == null) {
+            return;
+        }
         if (TextUtils.isEmpty(getBindInfoRspData.getUserWeibo())) { //去绑定
             if (OpenUtil.isWeiboInstalled(mContext)) {
                 toThirdType = "微博用户";
@@ -308,7 +323,7 @@ public class AccountSecurityActivity extends WXEntryActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    Log.e("error", ex.getMessage());
+                    Log.e("error", String.valueOf(ex.getMessage()));
                     if (ex instanceof SocketTimeoutException) {
                         if (mContext != null) {
                             ToastUtil toastUtil = new ToastUtil(mContext, "获取内容超时", 0);
@@ -799,7 +814,7 @@ public class AccountSecurityActivity extends WXEntryActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("error", ex.getMessage());
+                Log.e("error", String.valueOf(ex.getMessage()));
                 if (ex instanceof SocketTimeoutException) {
                     if (mContext != null) {
                         ToastUtil toastUtil = new ToastUtil(mContext, "获取内容超时", 0);
@@ -849,7 +864,7 @@ public class AccountSecurityActivity extends WXEntryActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("error", ex.getMessage());
+                Log.e("error", String.valueOf(ex.getMessage()));
                 if (ex instanceof SocketTimeoutException) {
                     if (mContext != null) {
                         ToastUtil toastUtil = new ToastUtil(mContext, "获取内容超时", 0);
