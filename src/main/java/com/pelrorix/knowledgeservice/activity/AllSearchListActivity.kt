@@ -278,6 +278,9 @@ class AllSearchListActivity : BaseActivity() {
             }
 
             override fun onError() {
+                if (srl_content.isRefreshing) {
+                    srl_content.isRefreshing = false
+                }
                 if (mAdapter != null) {
                     mAdapter!!.loadMoreFail()
                 }
