@@ -155,6 +155,9 @@ public class AreaSelectActivity extends BaseActivity {
                 this.setResult(Activity.RESULT_OK, data);
                 this.finish();
             }
+        } else if(requestCode == toNextAreaSelectActivity) {
+            // The deeper screen was left without a choice, so this screen's own code is restored.
+            ConstantValue.codex = "0".equals(thisAreaNum) ? null : thisAreaNum;
         }
     }
 }
