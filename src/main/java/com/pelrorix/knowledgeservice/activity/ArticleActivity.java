@@ -731,7 +731,7 @@ if(LoginUtil.isLogin()){
             final String fileSimpleName = contentUrl.substring(contentUrl.lastIndexOf(File.separator) + 1);
             final String loadPath = ConstantValue.LOCAL_ARTICAL_CATCHE_DIR + File.separator + fileSimpleName;// 文章缓存路径
             final String loadDirPath = ConstantValue.LOCAL_ARTICAL_CATCHE_DIR;
-            final String finalFileSimpleName = fileSimpleName.substring(0, fileSimpleName.lastIndexOf("zip")-1);
+            final String finalFileSimpleName = fileSimpleName.lastIndexOf("zip") > 0 ? fileSimpleName.substring(0, fileSimpleName.lastIndexOf("zip")-1) : fileSimpleName;
             if (CONTENT_TYPE_HTML_CHINA_SCIENCE != 0) {
                 if (CONTENT_TYPE_HTML_CHINA_SCIENCE == 1) {
                     changeFragment(1);
@@ -1706,11 +1706,12 @@ BalancePayReqData balancePayReqData  =new BalancePayReqData(ConstantValue.userId
 
     @Override
     protected void setNetState(boolean isNetConnected) {
-        if (isNetConnected) {
+        boolean reloadBought = articleDetailData != null && TextUtils.equals(articleDetailData.getGoumaiFlag(),"1");
+        if (isNetConnected && !reloadBought) {
             getArtical();
         }
         super.setNetState(isNetConnected);
-        if (NetUtils.isNetworkConnected(BaseApplication.getContext()) && TextUtils.equals(articleDetailData.getGoumaiFlag(),"1")) {
+        if (NetUtils.isNetworkConnected(BaseApplication.getContext()) && reloadBought) {
             loadData();
         }
     }
@@ -1888,7 +1889,7 @@ BalancePayReqData balancePayReqData  =new BalancePayReqData(ConstantValue.userId
 
             // 设置
         LinearLayout layout2 = (LinearLayout) popContentView.findViewById(R.id.ll_setting);
-            if((articleDetailData!=null&&articleDetailData.getArticalType() == 0)||(isDownloaded && articleType == 0) || !articleDetailData.getGoumaiFlag().equals("1")){
+            if((articleDetailData!=null&&articleDetailData.getArticalType() == 0)||(isDownloaded && articleType == 0) || (articleDetailData!=null && !TextUtils.equals(articleDetailData.getGoumaiFlag(),"1"))){
                 layout2.setVisibility(View.VISIBLE);
             layout2.setOnClickListener(new OnClickListener() {
                 @Override
@@ -2231,7 +2232,7 @@ BalancePayReqData balancePayReqData  =new BalancePayReqData(ConstantValue.userId
                         if (contentDataObject.getCode() == 0) {
                             GenerteOrderBean orderBean = new Gson().fromJson(new Gson().toJson(contentDataObject.getData()),GenerteOrderBean.class);
                             if(orderBean==null||orderBean.getPayInfo().getCode() !=0){
-                                ToastUtil.showToastShort(mContext,orderBean.getPayInfo().getMsg());
+                                ToastUtil.showToastShort(mContext,orderBean==null ? contentDataObject.getMsg() : orderBean.getPayInfo().getMsg());
                                 return;
                             }
                             final SimpleHintDialogue simpleHintDialogue = new SimpleHintDialogue(mContext);
