@@ -515,10 +515,13 @@ public class DoctorRealActivity extends BaseActivity {
      */
     private void uploadImgs(List<IdName> list) {
         showDialog("图片上传中……");
+        uploadSuccessImages.clear();
 
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setId("file");
-            uploadImgFile(list.get(i), list.size());
+            IdName uploadItem = new IdName();
+            uploadItem.setId("file");
+            uploadItem.setName(list.get(i).getName());
+            uploadImgFile(uploadItem, list.size());
         }
     }
 
@@ -556,6 +559,7 @@ public class DoctorRealActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    dismissDialog();
                     ToastUtil.showToastShort(mContext, objectData.getMessage());
                 }
             }
