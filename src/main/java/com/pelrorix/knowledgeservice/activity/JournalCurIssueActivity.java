@@ -245,7 +245,9 @@ public class JournalCurIssueActivity extends MySwipeBackActivity implements View
                 goBack();
                 break;
             case R.id.iv_share:
-                showPopupWindow(ACTION_SHOW_SHARE);
+                if (journalInfo != null){
+                    showPopupWindow(ACTION_SHOW_SHARE);
+                }
                 break;
             case R.id.btn_buy:
                 // Buying first asks the server which issue data and balance apply, and only then
