@@ -296,8 +296,9 @@ public class JournalCurIssueAdActivity extends MySwipeBackActivity  implements V
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode==KeyEvent.KEYCODE_BACK){
             goBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void goBack(){
@@ -353,6 +354,8 @@ public class JournalCurIssueAdActivity extends MySwipeBackActivity  implements V
                 }
                 break;
             case R.id.iv_share:
+                if(journalInfo==null)
+                    break;
                 showPopupWindow(ACTION_SHOW_SHARE);
                 break;
         }
