@@ -420,9 +420,11 @@ public class JournalIssuesActivity extends BaseActivity implements View.OnClickL
                         yearsList.clear();
                         yearsList.addAll(getYears(yearDatas));
                         yearsDetailList.clear();
-                        // Assumes the first year has a non-null detail list. addAll throws on
-                        // null, and the wheel listener does not check for that case.
-                        yearsDetailList.addAll(yearDatas.get(0).getYearDetailList());
+                        // A first year without a detail list leaves the detail list empty, as
+                        // in the wheel listener.
+                        if (yearDatas.get(0).getYearDetailList() != null) {
+                            yearsDetailList.addAll(yearDatas.get(0).getYearDetailList());
+                        }
                         initView(hwv_years);
                         // The year wheel's selection is set before its items. The detail wheel
                         // then gets the first year's details, and selecting a detail entry
