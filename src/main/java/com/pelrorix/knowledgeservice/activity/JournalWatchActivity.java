@@ -275,7 +275,7 @@ public class JournalWatchActivity extends BaseActivity implements CanRefreshLayo
             case R.id.tv_write_comment://撰写评论
                 // Commenting requires a loaded article with a non-empty title. articalInfoData is
                 // null until loadView has run.
-                if (!TextUtils.isEmpty(articalInfoData.getTitle())) {
+                if (articalInfoData != null && !TextUtils.isEmpty(articalInfoData.getTitle())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("bizId", id);
                     bundle.putInt("bizType", bizType);
