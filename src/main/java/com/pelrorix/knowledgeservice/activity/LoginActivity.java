@@ -250,7 +250,7 @@ public class LoginActivity extends BaseFragmentActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    Log.e("error", ex.getMessage());
+                    Log.e("error", String.valueOf(ex.getMessage()));
                     if (ex instanceof SocketTimeoutException) {
                         if (mContext != null) {
                             new ToastUtil(mContext, "获取内容超时", Toast.LENGTH_SHORT).show();
