@@ -272,7 +272,7 @@ public class LoginBySmsActivity extends BaseActivity{
                 }
 
                 @Override public void onError(Throwable ex, boolean isOnCallback) {
-                    Log.e("error", ex.getMessage());
+                    Log.e("error", String.valueOf(ex.getMessage()));
                     if (ex instanceof SocketTimeoutException){
                         if (mContext !=  null){
                             ToastUtil.showToastShort(mContext, "获取内容超时");
