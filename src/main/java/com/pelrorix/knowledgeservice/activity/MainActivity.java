@@ -217,6 +217,11 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         }
         handler.sendMessageDelayed(new Message(), 1000);
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private void initMainDialog() {
         ll_dialog = findViewById(R.id.ll_dialog);
         tv_wzdl = findViewById(R.id.tv_wzdl);
