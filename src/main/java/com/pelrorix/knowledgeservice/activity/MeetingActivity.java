@@ -295,11 +295,6 @@ public class MeetingActivity extends BaseActivity implements CanRefreshLayout.On
                         int position = list.size();
                         list.addAll(datas);
 
-                        for(int i=0; i<MONTHSPAN && i<list.size(); ++i){
-                            list.get(i).setName(list.get(i).getName() + index);
-                            index ++;
-                        }
-
                         datas.clear();
                         datas.addAll(list);
 
