@@ -148,6 +148,7 @@ public class MessageDetailsNewActivity extends BaseActivity {
                     // setNewData replaces the whole list, so repeated resumes and refreshes do not
                     // duplicate rows.
                     mAdapter.setNewData(answerBaseDataList);
+                    mAdapter.removeAllFooterView();
                     if(beanList.size()>0) {
                         // The first record's message status controls the reply button: it is shown
                         // unless that status is 10.
