@@ -288,7 +288,7 @@ public class NewsDetailNewActivity extends BaseActivity {
                 if(res.getData() == null || ((DataContent)res.getData()).getContent() ==null) return;
 
                 List<CommentItemData> list =  (List<CommentItemData>)((DataContent)res.getData()).getContent();
-                if (list == null || list.size() <= 0) {
+                if (list == null || (list.size() <= 0 && page == 0)) {
                     return;
                 }
 
@@ -297,7 +297,8 @@ public class NewsDetailNewActivity extends BaseActivity {
                     ll_no_comment.setVisibility(View.GONE);
                     tv_write_comment.setVisibility(View.VISIBLE);
                     adapter.setNewData(list);
-                    adapter.loadMoreEnd();
+                    // a page shorter than the 30 asked for is the last one
+                    if (list.size() < 30) adapter.loadMoreEnd(); else adapter.loadMoreComplete();
                     page++;
 
                 } else {
@@ -306,6 +307,10 @@ public class NewsDetailNewActivity extends BaseActivity {
                         ll_no_comment.setVisibility(View.VISIBLE);
                         tv_write_comment.setVisibility(View.GONE);
                         adapter.loadMoreComplete();
+                    } else if (list.size() > 0) {
+                        adapter.addData(list);
+                        if (list.size() < 30) adapter.loadMoreEnd(); else adapter.loadMoreComplete();
+                        page++;
                     } else {
                         ToastUtil.showToastLong(mContext, "没有更多了");
                         adapter.loadMoreEnd();
@@ -325,7 +330,7 @@ public class NewsDetailNewActivity extends BaseActivity {
                 break;
             case R.id.tv_write_comment:
             case R.id.tv_browse_comment:
-                if (TextUtils.isEmpty(newsInfo.getYnTitle()) && TextUtils.isEmpty(newsInfo.getYnSource())) {
+                if (newsInfo == null || (TextUtils.isEmpty(newsInfo.getYnTitle()) && TextUtils.isEmpty(newsInfo.getYnSource()))) {
                     ToastUtil.showToastShort(mContext, "不能对内容为空的资讯进行评论");
                 } else {
                     Bundle bundle = new Bundle();
