@@ -34,6 +34,7 @@ import com.pelrorix.knowledgeservice.util.ToastUtil;
 import com.pelrorix.knowledgeservice.widget.MySwipeRefreshLayout;
 import com.hjq.shape.view.ShapeTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -151,18 +152,24 @@ public class RecommondTitleActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(json)){
                     Object object = resultParser.parseResult(json, EditRecommendRspData.class);
                     // A BaseContentData result carries a message to show rather than list data.
-                    // Neither this branch nor an empty result list stops the spinner or dismisses
-                    // the dialog.
+                    // It stops the spinner, dismisses the dialog and ends any load-more.
                     if (object instanceof BaseContentData){
                         ToastUtil.showToastShort(RecommondTitleActivity.this,((BaseContentData) object).getMsg());
+                        sfContainer.setRefreshing(false);
+                        dismissDialog();
+                        if (editorRecommendAdpter != null) {
+                            editorRecommendAdpter.loadMoreEnd(false);
+                        }
                     }else if (object instanceof EditRecommendRspData){
                         EditRecommendRspData data = (EditRecommendRspData) object;
                         if (data.getResultList() != null && data.getResultList().size() > 0){
                             initAdapter(data.getResultList());
+                        }else {
+                            initAdapter(new ArrayList<>());
                         }
                     }
                 }else {
-                    // Only an empty response body is treated as "no data": the spinner is stopped
+                    // An empty response body is treated as "no data": the spinner is stopped
                     // and load-more is marked ended.
                     ToastUtil.showToastShort(RecommondTitleActivity.this,"暂未搜索到数据，请重新搜索");
                     sfContainer.setRefreshing(false);
@@ -199,10 +206,16 @@ public class RecommondTitleActivity extends BaseActivity {
             },rvEditorRecommend);
             editorRecommendAdpter.setNewData(list);
             sfContainer.setRefreshing(false);
+            if (list.size() < pageSize){
+                editorRecommendAdpter.loadMoreEnd(false);
+            }
         }else {
             if (sfContainer.isRefreshing()){
                 editorRecommendAdpter.setNewData(list);
                 sfContainer.setRefreshing(false);
+                if (list.size() < pageSize){
+                    editorRecommendAdpter.loadMoreEnd(false);
+                }
             }else {
                 // Append path: only reached by load-more, because refresh and search turn the
                 // spinner on first.
@@ -215,7 +228,7 @@ public class RecommondTitleActivity extends BaseActivity {
                 }
             }
         }
-        // Reached only when a non-empty list arrived; the first-load dialog stays up otherwise.
+        // Reached whenever list data arrived, including an empty list.
         dismissDialog();
     }
 }
