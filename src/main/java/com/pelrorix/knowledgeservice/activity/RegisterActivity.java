@@ -432,9 +432,8 @@ public class RegisterActivity extends BaseActivity{
         }else if (type.equals("微博用户")) {
             preForName = "weibo";
             parameters.put("providerId","weibo");
-            // The Weibo branch checks the WeChat profile, so a Weibo registration without a loaded
-            // WeChat profile returns here with no message.
-            if (wxInfo == null){
+            // A Weibo registration without a loaded Weibo profile returns here with no message.
+            if (userInfoWb == null){
 
                 return;
             }
@@ -532,10 +531,12 @@ public class RegisterActivity extends BaseActivity{
                     getUserBasicInfoRspData.setUserImageUrl(getUserBasicInfoData.getContent().get(0).getMemberInfo().getMiddlePictureUrl());
                     getUserBasicInfoRspData.setUserName(getUserBasicInfoData.getContent().get(0).getBassMember().getLoginName());
                     getUserBasicInfoRspData.setUserNickname(getUserBasicInfoData.getContent().get(0).getBassMember().getNickName());
-                    // Assumes at least one vocation record exists; an empty list throws at this
-                    // point.
-                    getUserBasicInfoRspData.setUserCompany(getUserBasicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getCompanyName());
-                    getUserBasicInfoRspData.setUserDepartment(getUserBasicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getDepartment());
+                    // Company and department are left unset when there is no vocation record.
+                    if (getUserBasicInfoData.getContent().get(0).getMemberVocationInfos() != null
+                            && getUserBasicInfoData.getContent().get(0).getMemberVocationInfos().size() > 0) {
+                        getUserBasicInfoRspData.setUserCompany(getUserBasicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getCompanyName());
+                        getUserBasicInfoRspData.setUserDepartment(getUserBasicInfoData.getContent().get(0).getMemberVocationInfos().get(0).getDepartment());
+                    }
 
                     // Must be assigned before the status lookups start, because their callbacks
                     // write into this shared object.
