@@ -1,5 +1,6 @@
 package com.pelrorix.knowledgeservice.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -127,7 +128,7 @@ public class UpdatePwdActivity extends BaseActivity {
         showDialog("");
         String pwdByCodeUrl;
         if (uptPwdReqData.getType() == 0) {
-            pwdByCodeUrl = "http://gateway.service.example/member//spc/v1/password_code/" + ConstantValue.userId + "?userSMS=" + uptPwdReqData.getSmsCode() + "&newPassword=" + uptPwdReqData.getNewPsw();
+            pwdByCodeUrl = "http://gateway.service.example/member//spc/v1/password_code/" + ConstantValue.userId + "?userSMS=" + Uri.encode(uptPwdReqData.getSmsCode()) + "&newPassword=" + Uri.encode(uptPwdReqData.getNewPsw());
             HttpRequest httpRequest = new HttpRequest(pwdByCodeUrl);
             httpRequest.httpPut(new HttpCallback() {
                 @Override
