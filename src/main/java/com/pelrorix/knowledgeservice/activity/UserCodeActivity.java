@@ -254,9 +254,9 @@ public class UserCodeActivity extends BaseActivity {
                 LogUtil.e("getUserMembers  -->  "+result);
                 GetMembersListBean object = new Gson().fromJson(result,GetMembersListBean.class);
                 if (object.getStatus()==0){
-                    // A non-empty outer list is taken to mean the user is a member. The code still
-                    // reads data[0][0] below, so an empty first group would throw.
-                    if (null!=object.getData()&&object.getData().size()>0)//表示是会员
+                    // A non-empty outer list whose first group is non-empty is taken to mean the
+                    // user is a member, since the code reads data[0][0] below.
+                    if (null!=object.getData()&&object.getData().size()>0&&object.getData().get(0).size()>0)//表示是会员
                     {
                         if (getMemberInfoRspData==null){
                             getMemberInfoRspData = new GetMemberInfoRspData();
