@@ -529,7 +529,7 @@ public class UserCompanyActivity extends BaseActivity {
                             return;
                         }
                         if (StringUtil.isFormat(et_school.getText().toString(),"^[\\u4e00-\\u9fa5a-zA-Z]+$")){
-                            keyword = et_school.getText().toString();
+                            keywordSchool = et_school.getText().toString();
                             addUserSchool();
                         }else {
                             ToastUtil.showToast(mContext,R.string.notFormalHintChOrEn);
