@@ -181,7 +181,7 @@ public class UserIdCardActivity extends BaseActivity {
 
                 // Only the first entry of the certificate type list gets format checking as an ID
                 // card number; other types accept any non-empty text.
-                if (idCardInfo.getCardType().equals(idCardTypes.get(0).getId())) {
+                if (idCardTypes != null && idCardTypes.size() > 0 && idCardInfo.getCardType().equals(idCardTypes.get(0).getId())) {
                     if (!StringUtil.isIdCardNum(et_id_card.getText().toString())) {
                         ToastUtil.showToastShort(mContext, "请输入正确的证件号码");
                         return;
