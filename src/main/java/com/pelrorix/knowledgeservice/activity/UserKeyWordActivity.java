@@ -189,9 +189,9 @@ public class UserKeyWordActivity extends BaseActivity {
 
     private void updateUserKeys() {
 
-        // List.toString gives "[a, b]"; removing the brackets leaves "a, b", so each keyword after
-        // the first goes out with a leading space. An empty list gives "".
-        String data = mAdapter.getData().toString().substring(1, mAdapter.getData().toString().length() - 1);
+        // Keywords are joined with a bare comma, matching how they are split on load. An empty
+        // list gives "".
+        String data = TextUtils.join(",", mAdapter.getData());
 
 
         HttpRequest httpRequest = null;
