@@ -449,8 +449,7 @@ public class UserMemberChooseJournalActivity extends BaseActivity {
      * 获取已选中的期刊
      */
     private void getBuyJournalItemDatas() {
-        if (getMemberJournalListRspData.getSureJournalList() == null
-                || getMemberJournalListRspData.getSureJournalList().size() == 0) {
+        if (getMemberJournalListRspData.getSureJournalList() == null) {
             ToastUtil.showToastShort(mContext, "暂无数据，请稍后再试");
             return;
         }
