@@ -582,10 +582,15 @@ public class UserNotMemberActivity extends BaseActivity implements MemberListLvA
                             memberPriceData.setPrivilegeResume(list.get(i).getSummary());
                             memberPriceData.setPrivilegeUrl(list.get(i).getDetailLink());
 
-                            memberPriceData.setStartTime(TextUtils.isEmpty(list.get(i).getUsermemberisrenew().getRenewStartDate()) ?
-                                    "" : list.get(i).getUsermemberisrenew().getRenewStartDate());
-                            memberPriceData.setEndTime(TextUtils.isEmpty(list.get(i).getUsermemberisrenew().getRenewEndDate()) ?
-                                    "" : list.get(i).getUsermemberisrenew().getRenewEndDate());
+                            if (list.get(i).getUsermemberisrenew() != null) {
+                                memberPriceData.setStartTime(TextUtils.isEmpty(list.get(i).getUsermemberisrenew().getRenewStartDate()) ?
+                                        "" : list.get(i).getUsermemberisrenew().getRenewStartDate());
+                                memberPriceData.setEndTime(TextUtils.isEmpty(list.get(i).getUsermemberisrenew().getRenewEndDate()) ?
+                                        "" : list.get(i).getUsermemberisrenew().getRenewEndDate());
+                            } else {
+                                memberPriceData.setStartTime("");
+                                memberPriceData.setEndTime("");
+                            }
                             memberPriceData.setTotalDownloadCount("0");
                             // Only limits of type 2 set the download total. If there are several,
                             // the last one wins, and with none the total stays "0".
@@ -595,10 +600,9 @@ public class UserNotMemberActivity extends BaseActivity implements MemberListLvA
                                 }
                             }
                             // The effective time is the number of days from today to the renewal
-                            // end date. Unlike the null check just below, this line and the two
-                            // date lines above call getUsermemberisrenew() without checking it, so
-                            // every item needs that object.
-                            memberPriceData.setEffectiveTime((DateUtil.daysBetween(DateUtil.getCurrentDate("yyyy-MM-dd"), list.get(i).getUsermemberisrenew().getRenewEndDate())) + "");
+                            // end date. It is set only when the item has renewal info.
+                            if (list.get(i).getUsermemberisrenew() != null)
+                                memberPriceData.setEffectiveTime((DateUtil.daysBetween(DateUtil.getCurrentDate("yyyy-MM-dd"), list.get(i).getUsermemberisrenew().getRenewEndDate())) + "");
                             if (list.get(i).getUsermemberisrenew() != null)
                                 memberPriceData.setRenewed(list.get(i).getUsermemberisrenew().isRenewed());
                             else
@@ -699,10 +703,9 @@ public class UserNotMemberActivity extends BaseActivity implements MemberListLvA
                             memberPriceData.setStartTime(getMembersDataBeans.getData().get(0).get(i).getStartDate());
                             memberPriceData.setEndTime(getMembersDataBeans.getData().get(0).get(i).getEndDate());
                             memberPriceData.setTotalDownloadCount(getMembersDataBeans.getData().get(0).get(i).getDownTotal() + "");
-                            // The consumed count is always read from the first entry, get(0),
-                            // while every other field in this loop reads from entry i. So every
-                            // row shows the first membership's consumed count.
-                            memberPriceData.setConsumedDownloadCount(getMembersDataBeans.getData().get(0).get(0).getDownSum());
+                            // The consumed count, like every other field in this loop, reads from
+                            // entry i.
+                            memberPriceData.setConsumedDownloadCount(getMembersDataBeans.getData().get(0).get(i).getDownSum());
                             memberPriceData.setRemainingDownloadCount(getMembersDataBeans.getData().get(0).get(i).getDownLimit() + "");
                             memberPriceData.setPrivilegeUrl(memberDetailDescribe);
                             DateUtil.daysBetween(DateUtil.getCurrentDate("yyyy-MM-dd"), getMembersDataBeans.getData().get(0).get(i).getEndDate());
