@@ -202,6 +202,7 @@ public class UserNoteListActivity extends BaseActivity {
     }
 
     private void deleteNote(DeleteNoteReqData deleteNoteReqData, final int position) {
+        final NoteItemData deletedItem = mAdapter.getData().get(position);
         HttpRequest httpRequest = new HttpRequest("http://gateway.journal.example/member/spc/v1/memberBehavior/delete");
         List<String> iDs = new ArrayList<>();
         iDs.add(deleteNoteReqData.getNoteId());
@@ -214,9 +215,12 @@ public class UserNoteListActivity extends BaseActivity {
                 BaseContentDataObject baseContentDataObject = new Gson().fromJson(result, BaseContentDataObject.class);
                 if (baseContentDataObject.getStatus() == 0) {
                     ToastUtil.showToastShort(mContext, "删除笔记成功");
-                    // The row is removed by the position captured at click time, so that index
-                    // assumes the list did not change while the request ran.
-                    mAdapter.remove(position);
+                    // The row is looked up again by the item captured at click time, since the
+                    // list may have changed while the request ran.
+                    int index = mAdapter.getData().indexOf(deletedItem);
+                    if (index >= 0) {
+                        mAdapter.remove(index);
+                    }
                     // Deleting the last visible note switches to the empty-list view without
                     // reloading from the server.
                     if (mAdapter.getData().size() == 0) {
