@@ -378,7 +378,7 @@ public class UserRealnameCerActivity extends BaseActivity {
     private SchoolLvAapter schoolLvAapter;
     private List<IdName> idCardTypes;
     /**
-     * The value actually sent as credentialsType. It changes only when the user picks from the
+     * The last type picked from the drop-down. It changes only when the user picks from the
      * type drop-down. Types set from defaults, intent data or the server record update
      * autRealNameReqData but not this field.
      */
@@ -615,13 +615,15 @@ public class UserRealnameCerActivity extends BaseActivity {
             public void callback(String result) {
                 super.callback(result);
                 BaseContentDataObject baseDataObject = new Gson().fromJson(result, BaseContentDataObject.class);
-                // The progress dialog is dismissed only on status 0. The chained submit runs only
-                // when the upload body also reports success.
+                // The progress dialog is dismissed once the response arrives. The chained submit
+                // runs only when the upload body also reports success.
+                dismissDialog();
                 if (baseDataObject.getStatus() == 0) {
-                    dismissDialog();
                     UploadFileBackBean uploadFileBackBean = new Gson().fromJson(new Gson().toJson(baseDataObject.getData()), UploadFileBackBean.class);
                     if (uploadFileBackBean != null && uploadFileBackBean.isSuccess()) {
                         submitautRealName(uploadFileBackBean);
+                    } else {
+                        ToastUtil.showToastShort(mContext, "图片上传失败");
                     }
                 } else {
                     ToastUtil.showToastShort(mContext, baseDataObject.getMessage());
@@ -634,9 +636,9 @@ public class UserRealnameCerActivity extends BaseActivity {
      * 提交实名认证
      */
     private void submitautRealName(UploadFileBackBean uploadFileBackBean) {
-        // credentialsType comes from cardTypex rather than autRealNameReqData, so it reflects the
-        // last drop-down pick or "1".
-        String cardType = cardTypex;
+        // credentialsType comes from autRealNameReqData, so it matches the type shown and
+        // validated on the form.
+        String cardType = autRealNameReqData.getIdCardType();
         AddUserCardPostBean postBean = new AddUserCardPostBean();
         postBean.fileIds = "" + uploadFileBackBean.getID();
         postBean.userName = userName;
@@ -819,7 +821,7 @@ public class UserRealnameCerActivity extends BaseActivity {
                     // The chosen image is compressed off the main thread with Luban (ignoreBy 200
                     // skips compressing files already under that size). The photo is recorded for
                     // upload only after compression finishes on the main thread.
-                    Observable.just(data.getStringExtra("imagePath")).subscribeOn(Schedulers.io()).map(
+                    Observable.fromCallable(() -> data.getStringExtra("imagePath")).subscribeOn(Schedulers.io()).map(
                             new Function<String, File>() {
                                 @Override
                                 public File apply(String s) throws Exception {
@@ -841,7 +843,7 @@ public class UserRealnameCerActivity extends BaseActivity {
                                     idName.setName(file.getAbsolutePath());
                                     idNameList.add(idName);
                                 }
-                            });
+                            }, throwable -> ToastUtil.showToastShort(mContext, "图片处理失败"));
 
                     break;
 
