@@ -49,4 +49,8 @@ public class PolyvVideoView extends FrameLayout implements IPolyvVideoView {
     @Override
     public void pause() {
     }
+
+    /** The SDK releases its player here; this stand-in holds none. */
+    public void destroy() {
+    }
 }

@@ -298,6 +298,7 @@ public class VideoDetailActivity extends BaseFragmentActivity implements Comment
     @Override
     protected void onDestroy() {
         preview_controller.hiden();
+        video_view.destroy();
         super.onDestroy();
     }
 }
