@@ -85,8 +85,8 @@ public class VideoHomeActivity extends BaseFragmentActivity {
     }
 
     private void initView() {
-        // Ids and codes are read once here, so the video list keeps these values after a channel
-        // change, while loadSpData reads the manager fresh on each call.
+        // Ids and codes are read here and again after a channel change, while loadSpData reads
+        // the manager fresh on each call.
         subjectId = SubjectChannelManager.getInstance().getMySujectChannelIds();
         subCodeList = SubjectChannelManager.getInstance().getMySujectChannelCodes();
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -131,6 +131,8 @@ public class VideoHomeActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == SUBJECT_CHANGE && resultCode == RESULT_OK) {
+            subjectId = SubjectChannelManager.getInstance().getMySujectChannelIds();
+            subCodeList = SubjectChannelManager.getInstance().getMySujectChannelCodes();
             page = 1;
             isNeedMore = false;
             loadVideoData();
@@ -263,7 +265,8 @@ public class VideoHomeActivity extends BaseFragmentActivity {
                     adapter.loadMoreEnd();
                     isNeedMore = false;
                 } else if (resultData instanceof VideoSearchListData) {
-                    List<VideoBaseData> mList = ((VideoSearchListData) resultData).getVideoList().getList();
+                    List<VideoBaseData> mList = ((VideoSearchListData) resultData).getVideoList() == null
+                            ? null : ((VideoSearchListData) resultData).getVideoList().getList();
                     // An empty or null page ends paging; on page 1 it also clears the list and
                     // shows a no-data toast.
                     if (mList == null || mList.size() == 0) {
