@@ -163,7 +163,7 @@ public class VideoSearchResultActivity extends BaseActivity implements CanRefres
                     }
                     // Only a non-empty page advances the page count; an empty page 1 shows the
                     // empty view, a later one just toasts.
-                    if (data.getVideoList() != null && data.getVideoList().getList().size() > 0) {
+                    if (data.getVideoList() != null && data.getVideoList().getList() != null && data.getVideoList().getList().size() > 0) {
                         if (page == 1) {
                             datas.clear();
                         }
