@@ -405,6 +405,9 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
         }
         llMsg.setVisibility(View.GONE);
         ll_msg2.setVisibility(View.GONE);
+        if (videoSPData == null) {
+            return;
+        }
         if (videoSPData.getClubFlag() == 0 && videoSPData.getFeeFlag() == 1) {
             llMsg.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(videoSPData.getReducedPrice())) {
@@ -728,7 +731,8 @@ public class VideoSpecialTopicActivity extends BaseFragmentActivity implements C
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
