@@ -180,9 +180,10 @@ public class MineManuscriptActivity extends BaseActivity implements OnRefreshLoa
             rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
             textView.setTextColor(Color.parseColor("#A74428"));
             textView.setCompoundDrawables(null,null,rightDrawable,null);
+        }else {
+            textView.setTextColor(Color.parseColor("#618468"));
+            textView.setCompoundDrawables(null,null,null,null);
         }
-        textView.setTextColor(Color.parseColor("#618468"));
-        textView.setCompoundDrawables(null,null,null,null);
         textView.setText(code.getStateName());
     }
 
