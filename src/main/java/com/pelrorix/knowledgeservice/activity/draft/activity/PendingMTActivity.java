@@ -65,12 +65,17 @@ public class PendingMTActivity extends BaseActivity implements OnRefreshLoadmore
         request.httpPost(reqData, this, new HttpCallback() {
             @Override
             public void callback(String result) {
-                if (binding.actMineMtRefreshLayout.isLoading()){
-                    binding.actMineMtRefreshLayout.finishRefresh();
-                }
                 if (TextUtils.equals(result,"null")){
-                    binding.ivNodata.setVisibility(View.VISIBLE);
-                    binding.actMineMtRecyclerView.setVisibility(View.GONE);
+                    if (binding.actMineMtRefreshLayout.isLoading()){
+                        binding.actMineMtRefreshLayout.finishLoadmoreWithNoMoreData();
+                    }
+                    if (binding.actMineMtRefreshLayout.isRefreshing()){
+                        binding.actMineMtRefreshLayout.finishRefresh();
+                    }
+                    if (page == 1){
+                        binding.ivNodata.setVisibility(View.VISIBLE);
+                        binding.actMineMtRecyclerView.setVisibility(View.GONE);
+                    }
                 }else {
                     binding.ivNodata.setVisibility(View.GONE);
                     binding.actMineMtRecyclerView.setVisibility(View.VISIBLE);
