@@ -67,7 +67,7 @@ public class DraftMineMessageFrag extends Fragment implements OnRefreshLoadmoreL
         request.httpPost(data, null, new HttpCallback() {
             @Override
             public void callback(String result) {
-                if(result == null || TextUtils.equals("null",result)){
+                if(result == null || TextUtils.equals("null",result) || (DraftMineMessageFrag.this.page == 1 && result.equals("{}"))){
                     binding.ivNodata.setVisibility(View.VISIBLE);
                     binding.actTsgMineMsRecyclerView.setVisibility(View.GONE);
                     if(mAdapter != null)
