@@ -310,6 +310,10 @@ public class ApproveMineInfoAct extends ImmersionBaseActivity {
                     public void onSucess() {
                         if(FileUtil.isSdcardExist()){
                             File imgFile = getFilePath( System.currentTimeMillis() + ".jpg");
+                            if (imgFile == null) {
+                                ToastUtil.showToastShort(mContext, "无法创建图片文件！");
+                                return;
+                            }
                             imagePath=imgFile.getAbsolutePath();
                             Uri photoUri;
                             if (Build.VERSION.SDK_INT >= 24) {
