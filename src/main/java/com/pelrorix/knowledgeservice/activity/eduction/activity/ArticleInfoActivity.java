@@ -379,8 +379,8 @@ public class ArticleInfoActivity extends ImmersionBaseActivity implements OnRefr
                         .putExtra("state", listState));
             });
             mAdapter.setOnLoadMoreListener(() -> {
-                index++;
                 if (!isRereshing) {
+                    index++;
                     getContentListByPage();
                 }
             }, binding.actArticleRecycleView);
