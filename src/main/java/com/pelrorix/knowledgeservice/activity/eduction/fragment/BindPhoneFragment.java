@@ -152,6 +152,7 @@ public class BindPhoneFragment extends Fragment {
                     // The dialog stays up while the chained email bind runs; bindEmail dismisses
                     // it.
                     if (thisState == 0) {
+                        thisState = 1;
                         bindEmail();
                     } else {
                         mContext.dismissDialog();
