@@ -253,10 +253,10 @@ public class CompleteInformationFragment extends Fragment {
         updateUserInfoData.setCity(completeInformationControl.getUserDetails().getVocCityId());
         updateUserInfoData.setCountryTownName(completeInformationControl.getUserDetails().getCompanyCountrytown());
         updateUserInfoData.setCountryTown(completeInformationControl.getUserDetails().getVocCountrytownId());
-        // Province is checked by id, while city and county are checked by name. If any getter
-        // returns null, this line throws NullPointerException. Only when all three are non-empty
+        // Province is checked by id, while city and county are checked by name. A null value
+        // counts as empty. Only when all three are non-empty
         // does the method go on to field validation and the request.
-        if (!updateUserInfoData.getProvince().isEmpty()&&!updateUserInfoData.getCityName().isEmpty()&&!updateUserInfoData.getCountryTownName().isEmpty()){
+        if (!TextUtils.isEmpty(updateUserInfoData.getProvince())&&!TextUtils.isEmpty(updateUserInfoData.getCityName())&&!TextUtils.isEmpty(updateUserInfoData.getCountryTownName())){
             updateUserInfoData.setBoundPhone(userDetails.getPhone());
             updateUserInfoData.setBoundEmail(userDetails.getEmail());
             updateUserInfoData.setDepartment(userDetails.getDepartment());
