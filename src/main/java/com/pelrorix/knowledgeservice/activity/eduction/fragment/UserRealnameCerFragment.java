@@ -270,12 +270,13 @@ public class UserRealnameCerFragment extends Fragment {
 
     /**
      * Clears the certificate image. Emptying the stored URL is what makes the submit check above
-     * demand a new photo; a picked image still in idNameList is kept and would still be uploaded.
+     * demand a new photo; a picked image in idNameList is dropped as well.
      */
     private void claserPic() {
         if (getRealNameAutInfoRspData != null) {
             getRealNameAutInfoRspData.setUserCardImgUrl("");
         }
+        idNameList.clear();
 
         iv_cer_img.setImageDrawable(getResources().getDrawable(R.mipmap.icon_idcard_background));
         iv_close.setVisibility(View.INVISIBLE);
@@ -439,8 +440,10 @@ public class UserRealnameCerFragment extends Fragment {
             bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         showImage(bitmap);
         // idNameList holds at most one entry, the latest local image. Its id "file" and name (the
@@ -510,8 +513,7 @@ public class UserRealnameCerFragment extends Fragment {
 
     /**
      * Uploads the single picked file. Submission follows only when the status is 0 and the
-     * returned bean reports success. The progress dialog is dismissed only on status 0, so on
-     * other paths it stays up.
+     * returned bean reports success. The progress dialog is dismissed once a response arrives.
      */
     private void uploadImage(IdName idNameList) {
         mContext.showDialog("图片上传中……");
@@ -534,6 +536,7 @@ public class UserRealnameCerFragment extends Fragment {
                         }
                     }
                 } else {
+                    mContext.dismissDialog();
                     ToastUtil.showToastShort(mContext, object.getMessage());
 
                 }
@@ -750,7 +753,7 @@ public class UserRealnameCerFragment extends Fragment {
                 // Compression runs on the io scheduler and the result is applied on the main
                 // thread, because showImage and idNameList updates touch the UI. Luban skips
                 // compressing files under the ignoreBy threshold of 200, which it measures in KB.
-                Observable.just(data.getStringExtra("imagePath"))
+                Observable.fromCallable(() -> data.getStringExtra("imagePath"))
                         .subscribeOn(Schedulers.io())
                         .map(new Function<String, File>() {
                             @Override
@@ -773,6 +776,11 @@ public class UserRealnameCerFragment extends Fragment {
                                 content.setId("file");
                                 content.setName(file.getAbsolutePath());
                                 idNameList.add(content);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                throwable.printStackTrace();
                             }
                         });
             } else if (requestCode == TAKE_PHOTO) {
