@@ -148,7 +148,7 @@ public class EductionControl {
         EducationReq req = new EducationReq();
         req.setUserId(ConstantValue.userId);
         req.setPageNo(mPage);
-        req.setPageSize(10);
+        req.setPageSize(pageSize);
         HttpRequest request = new HttpRequest("http://api.portal.example/app/appApi.do");
         DetailReqData data = new DetailReqData();
         data.setQueryType("getContentList");
