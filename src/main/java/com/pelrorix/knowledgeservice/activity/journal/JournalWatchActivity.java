@@ -51,6 +51,7 @@ public class JournalWatchActivity extends BaseActivity implements OnRefreshLoadm
     private int page = 1;
     private int rowsPerPage = 6;
     private boolean isLoading = false;
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,8 @@ public class JournalWatchActivity extends BaseActivity implements OnRefreshLoadm
 
     private void refresh() {
         page = 1;
+        requestSeq++;
+        isLoading = false;
         binding.actTsgNewRefreshLayout.resetNoMoreData();
         loadData();
     }
@@ -91,6 +94,7 @@ public class JournalWatchActivity extends BaseActivity implements OnRefreshLoadm
             return;
         }
         isLoading = true;
+        final int seq = requestSeq;
         BaseSelectPageReqData reqData = new BaseSelectPageReqData();
         reqData.setUserId(ConstantValue.userId);
         reqData.setKeyword(keyword);
@@ -104,6 +108,9 @@ public class JournalWatchActivity extends BaseActivity implements OnRefreshLoadm
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 binding.actTsgNewRefreshLayout.finishRefresh();
                 binding.actTsgNewRefreshLayout.finishLoadmore();
@@ -111,6 +118,9 @@ public class JournalWatchActivity extends BaseActivity implements OnRefreshLoadm
 
             @Override
             public void callback(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Object obj = new ResultParser().parseResult(result, GetArticalsInJwDbRspData.class);
                 if (obj instanceof BaseContentData) {
                     ToastUtil.showToastShort(mContext, ((BaseContentData) obj).getMsg());
