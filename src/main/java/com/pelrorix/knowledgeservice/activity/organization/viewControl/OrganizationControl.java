@@ -94,7 +94,7 @@ public class OrganizationControl {
                             binding.tvState.setTextColor(Color.parseColor("#F3E4BF"));
                             binding.tvState.setCompoundDrawables(null, null, null, null);
                             binding.flState.setBackgroundColor(Color.parseColor("#8F8C81"));
-                          unbindUserOrganization();
+                          unbindUserOrganization(true);
                             break;
                         case 4:
                             binding.tvState.setText("机构账号过期");
