@@ -149,10 +149,13 @@ public class OrgnReasultControl implements OnRefreshLoadmoreListener {
             @Override
             public void callback(String result) {
                 super.callback(result);
-                // An empty body or "[]" means no organization matched. The method returns early,
-                // and the list and count are left as they were.
+                // An empty body or "[]" means no organization matched. The list and count are
+                // cleared, the refresh is finished, and the method returns early.
                 if(TextUtils.isEmpty(result) || "[]".equals(result)){
                     LogUtils.e("getJiGou: 未查询到机构" + result);
+                    tatol = 0;
+                    binding.tvOrNum.setText("0");
+                    initAdapter(new ArrayList<>());
                     return;
                 }
                 List<OrganizationBean> beans = null;
