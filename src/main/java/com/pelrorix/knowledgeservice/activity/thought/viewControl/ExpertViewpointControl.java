@@ -36,6 +36,8 @@ public class ExpertViewpointControl {
 
     private String keyword = "";
 
+    private int requestGeneration = 0;
+
     private ActExpertViewpointBinding binding;
     private Activity activity;
 
@@ -55,6 +57,7 @@ public class ExpertViewpointControl {
                 keyword = searchContent.trim();
                 expertViewpointQAdapter.setNewData(null);
                 index = 1;
+                requestGeneration++;
                 getExpertViewpointByKey();
             }
         });
@@ -92,9 +95,13 @@ public class ExpertViewpointControl {
         DetailReqData detailReqData = new DetailReqData();
         detailReqData.setQueryType("getExpertViewpoint");
         detailReqData.setReqData(data);
+        final int generation = requestGeneration;
         request.httpPostMethod(activity, detailReqData, "", new HttpCallback() {
             @Override
             public void callback(String result) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Object o = new ResultParser().parseResult(result,ExpertViewpointList.class);
                 // A BaseContentData result carries an error message instead of a list; loading is
                 // still marked complete so the spinner stops and load-more can retry.
@@ -116,6 +123,8 @@ public class ExpertViewpointControl {
                             expertViewpointQAdapter.loadMoreEnd();
                         }
                     }else {
+                        binding.llNoContentHint.llNoContentHint.setVisibility(View.GONE);
+                        binding.canContentView.setVisibility(View.VISIBLE);
                         // Page 1 replaces the data and later pages append. Example: with pageSize
                         // 10, the third successful call shows rows 21 to 30 after the first 20.
                         if(index == 1){
