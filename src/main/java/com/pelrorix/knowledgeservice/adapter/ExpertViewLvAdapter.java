@@ -76,14 +76,16 @@ public class ExpertViewLvAdapter extends BaseAdapter {
 		StringUtil.changeTextColor(holder.tv_article_title,datas.get(position).isReaded());
 		holder.tv_article_desc.setText(datas.get(position).getBriefIntro());
 		holder.tv_index.setText(datas.get(position).getIndex());
-		// With no icon URL the image is not touched, so a recycled row keeps the previous row's
-		// avatar.
+		// With no icon URL the default avatar is shown, so a recycled row never keeps the previous
+		// row's avatar.
 		if(!TextUtils.isEmpty(datas.get(position).getIcon())) {
 			ImageOptions options = new ImageOptions.Builder()
 					.setCircular(true)
 					.setFailureDrawable(context.getResources().getDrawable(R.mipmap.touxiang))
 					.build();
 			x.image().bind(holder.iv_icon, datas.get(position).getIcon(), options);
+		} else {
+			holder.iv_icon.setImageResource(R.mipmap.touxiang);
 		}
 		// Only the last row shows the bottom icon; every other row hides it, so a recycled view
 		// never keeps it.
