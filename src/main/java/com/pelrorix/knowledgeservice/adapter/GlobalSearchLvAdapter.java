@@ -84,13 +84,14 @@ public class GlobalSearchLvAdapter extends BaseAdapter {
 			holder.tv_writer.setText(StringUtil.formateAuthor(datas.get(position).getWriter()));
 		} else holder.tv_writer.setVisibility(View.GONE);
 		holder.tv_source.setText(datas.get(position).getSource());
+		holder.iv_collection.setVisibility(View.VISIBLE);
 		if (datas.get(position).getFavoritesFlag() == 0) {
 			holder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_paper_collection_no));
 		} else if (datas.get(position).getFavoritesFlag() == 1) {
 			holder.iv_collection.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_paper_collection));
 		} else {
-			// Any flag other than 0 or 1 hides the icon, and nothing here makes it visible again,
-			// so a recycled view stays hidden.
+			// Any flag other than 0 or 1 hides the icon; it is made visible again above on every
+			// bind, so a recycled view shows it for 0 or 1.
 			holder.iv_collection.setVisibility(View.GONE);
 		}
 		// The listener is set on every bind, so the position it holds is always the current row's
