@@ -71,10 +71,12 @@ public class JournalCardHadLvAdapter extends BaseAdapter {
 		JournalCardData data = datas.get(position);
 		holder.tv_journalCardName.setText(data.getJournalCardName());
 		holder.tv_valid_time.setText("有效期："+data.getStartTime() +"至"+ data.getEndTime());
-		// tv_using is set only for state 1 and never cleared, so a recycled row can keep that
+		// tv_using is set for state 1 and cleared otherwise, so a recycled row does not keep that
 		// text.
 		if (data.getJournalCardState() ==1) {
 			holder.tv_using.setText("      正在进行");
+		} else {
+			holder.tv_using.setText("");
 		}
 		// Listeners are set again on each bind so the captured position matches the current row.
 		holder.tv_renew.setOnClickListener(new View.OnClickListener() {
