@@ -87,7 +87,7 @@ public class JournalCardLvAdapter extends BaseAdapter {
         // Renders as "¥" + payMoney + "元"; a null payMoney prints as "null".
         viewHolder.tv_payMoney.setText("¥"+ datas.get(position).getPayMoney() + "元");
         String originalMoney = datas.get(position).getOriginalMoney();
-        // When originalMoney is empty the TextView is left unchanged, so a recycled row can keep
+        // When originalMoney is empty the TextView is cleared, so a recycled row does not keep
         // the struck-out price of an earlier item.
         if (!TextUtils.isEmpty(originalMoney)){
             String orPrice = "原价："+originalMoney+"元";
@@ -98,6 +98,8 @@ public class JournalCardLvAdapter extends BaseAdapter {
             spannableString.setSpan(strikethroughSpan,0,orPrice.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tv_original_price.setText(spannableString);
 
+        } else {
+            viewHolder.tv_original_price.setText("");
         }
 
         // A fresh listener per bind captures this row's position, replacing the one from the row's
