@@ -49,8 +49,7 @@ public class JournalCardLvNewAdapter  extends MyBaseQuickAdapter<JournalCardData
         }else {
             originalMoney = model.getOriginalMoney();
         }
-        // As in the older adapter, an empty price leaves the previous strikethrough text on a
-        // reused holder.
+        // An empty price clears the previous strikethrough text on a reused holder.
         if (!TextUtils.isEmpty(originalMoney)){
             SpannableString spannableString = new SpannableString(originalMoney);
             // 设置删除线
@@ -58,11 +57,14 @@ public class JournalCardLvNewAdapter  extends MyBaseQuickAdapter<JournalCardData
             spannableString.setSpan(strikethroughSpan,0,originalMoney.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_original_price.setText(spannableString);
 
+        }else {
+            tv_original_price.setText("");
         }
 
         // One GET is sent on every bind, including rebinds while scrolling. The reply can arrive
-        // after the holder has been reused for another item, and then it writes into that other
-        // row's tv_payMoney.
+        // after the holder has been reused for another item, so it only updates tv_payMoney
+        // while the row still shows this item.
+        tv_payMoney.setTag(R.id.tv_payMoney, model);
         new HttpRequest(ConstantValue.activePrice(model.getProductId(),ConstantValue.userId,model.getSpecIds())).httpGet(new HttpCallback(){
             @Override
             public void callback(String result) {
@@ -70,12 +72,15 @@ public class JournalCardLvNewAdapter  extends MyBaseQuickAdapter<JournalCardData
                 // The parse expects a code field and a data.productPrice field; only code 0 counts
                 // as success.
                 ProductPrice productPrice = new Gson().fromJson(result,ProductPrice.class);
+                boolean sameItem = tv_payMoney.getTag(R.id.tv_payMoney) == model;
                 if (productPrice.getCode() == 0){
-                    tv_payMoney.setText(productPrice.getData().getProductPrice());
+                    if (sameItem){
+                        tv_payMoney.setText(productPrice.getData().getProductPrice());
+                    }
                     // Caches the active price on the model so later readers see the discounted
                     // price rather than the original.
                     model.setPayMoney(productPrice.getData().getProductPrice());
-                }else {
+                }else if (sameItem){
                     tv_payMoney.setText("");
                 }
             }
