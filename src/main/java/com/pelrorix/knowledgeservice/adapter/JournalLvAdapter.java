@@ -96,8 +96,8 @@ public class JournalLvAdapter extends BaseAdapter {
         viewHolder.tv_attention_flag.setTextColor(Color.parseColor("#F3E4BF"));
         viewHolder.tv_attention_flag.setBackground(context.getResources().getDrawable(R.drawable.shape_rrect_solid_oragne));
         // Subscription wins over follow: a subscribed journal hides the follow button. A null flag
-        // throws here, even though the later check allows null.
-        if (datas.get(position).getSubscriptionFlag().equals("1")) {//订阅
+        // counts as not subscribed here, as in the later check.
+        if ("1".equals(datas.get(position).getSubscriptionFlag())) {//订阅
             viewHolder.tv_subscription_flag.setVisibility(View.VISIBLE);
             viewHolder.tv_subscription_flag.setText("已订阅");
             viewHolder.tv_subscription_flag.setTextColor(Color.parseColor("#757164"));
