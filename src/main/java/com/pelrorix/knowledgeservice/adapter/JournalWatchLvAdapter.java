@@ -73,9 +73,11 @@ public class JournalWatchLvAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // An empty image URL leaves the recycled cover unchanged from the previous row.
+        // An empty image URL clears the recycled cover left from the previous row.
         if (!TextUtils.isEmpty(datas.get(position).getImagUrl())) {
             x.image().bind(holder.iv_cover_img, datas.get(position).getImagUrl());
+        } else {
+            holder.iv_cover_img.setImageDrawable(null);
         }
 
         // Titles are parsed as HTML with inline images loaded into the title view; a null title is
