@@ -95,7 +95,7 @@ public class MeetingLvAdapter extends BaseAdapter {
 		holder.iv_meeting_img.setLayoutParams(meetingimgLayoutParams);
 
 
-		// Without a URL the recycled image of an earlier row stays visible.
+		// Without a URL the image is cleared so a recycled row shows no earlier image.
 		if (!TextUtils.isEmpty(datas.get(position).getImgUrl())) {
 			ImageOptions imageOptions = new ImageOptions.Builder()
 					.setRadius((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, context.getResources().getDisplayMetrics()))
@@ -103,6 +103,8 @@ public class MeetingLvAdapter extends BaseAdapter {
 					.setImageScaleType(ImageView.ScaleType.FIT_XY)
 					.build();
 			x.image().bind(holder.iv_meeting_img, datas.get(position).getImgUrl(), imageOptions);
+		} else {
+			holder.iv_meeting_img.setImageDrawable(null);
 		}
 
 		if (TextUtils.isEmpty(datas.get(position).getMeetingDetailUrl())) {
