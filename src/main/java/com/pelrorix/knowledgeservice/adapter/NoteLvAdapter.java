@@ -78,7 +78,7 @@ public class NoteLvAdapter extends BaseSwipeAdapter {
                 // is removed.
                 sl_artical.close();
                 if (itoDoDelete != null){
-                    itoDoDelete.toDelete(position);
+                    itoDoDelete.toDelete((Integer) v.getTag());
                 }
             }
         });
@@ -96,6 +96,7 @@ public class NoteLvAdapter extends BaseSwipeAdapter {
         LinearLayout ll_noteStr =  convertView.findViewById(R.id.ll_noteStr);
 
         LinearLayout ll_content = convertView.findViewById(R.id.ll_content);
+        convertView.findViewById(R.id.bottom).setTag(position);
 
         tv_noteTime.setText(datas.get(position).getNoteTime());
         tv_cite.setText(datas.get(position).getCite());
