@@ -104,6 +104,7 @@ public class RecommendSubjectLvAdapter extends BaseAdapter {
                     holderVideo.iv_uninterest = (ImageView) convertView.findViewById(R.id.iv_uninterest);
                     holderVideo.iv_img = (ImageView) convertView.findViewById(R.id.iv_img);
                     holderVideo.iv_flag = (ImageView) convertView.findViewById(R.id.iv_flag);
+                    holderVideo.tv_uninterest_hint = (TextView) convertView.findViewById(R.id.tv_uninterest_hint);
                     // The holder is kept as the view's tag so that a recycled row skips the
                     // findViewById lookups.
                     convertView.setTag(holderVideo);
@@ -117,6 +118,7 @@ public class RecommendSubjectLvAdapter extends BaseAdapter {
                     holderNews.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
                     holderNews.iv_uninterest = (ImageView) convertView.findViewById(R.id.iv_uninterest);
                     holderNews.iv_img = (ImageView) convertView.findViewById(R.id.iv_img);
+                    holderNews.tv_uninterest_hint = (TextView) convertView.findViewById(R.id.tv_uninterest_hint);
                     convertView.setTag(holderNews);
                     break;
                 case TYPE_ARTICAL:
@@ -127,6 +129,7 @@ public class RecommendSubjectLvAdapter extends BaseAdapter {
                     holderArtical.tv_source = (TextView) convertView.findViewById(R.id.tv_source);
                     holderArtical.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
                     holderArtical.iv_uninterest = (ImageView) convertView.findViewById(R.id.iv_uninterest);
+                    holderArtical.tv_uninterest_hint = (TextView) convertView.findViewById(R.id.tv_uninterest_hint);
                     convertView.setTag(holderArtical);
                     break;
             }
