@@ -98,10 +98,10 @@ public class RecommendSubjectRvAdapter extends RecyclerView.Adapter<RecommendSub
                 // priced. A null price throws here.
                 if (datas.get(position).getPrice().equals("0.00")) {
                     holder.holderArtical.tv_price.setText("免费");
+                    holder.holderArtical.tv_price.setVisibility(View.VISIBLE);
                 } else {
-                    // Only the priced branch hides tv_price, and the free branch never sets it
-                    // visible again. A recycled holder that once showed a priced item keeps the
-                    // label hidden even for a free one.
+                    // The priced branch hides tv_price, and the free branch shows it again, so a
+                    // recycled holder always matches the current item.
                     holder.holderArtical.tv_price.setVisibility(View.GONE);
                 }
                 final RecommendSubjectRvAdapter.ViewHolderArtical articalHolder = holder.holderArtical;
@@ -169,14 +169,16 @@ public class RecommendSubjectRvAdapter extends RecyclerView.Adapter<RecommendSub
                     }
                 });
 
-                // With no image URL, iv_img is left as it is. A recycled holder may therefore
-                // still show the previous item's picture.
+                // With no image URL, iv_img is cleared so a recycled holder does not keep the
+                // previous item's picture.
                 if (!TextUtils.isEmpty(datas.get(position).getImgUrl())) {
                     ImageOptions imageOptions = new ImageOptions.Builder()
                             .setImageScaleType(ImageView.ScaleType.FIT_XY)
                             .build();
 
                     x.image().bind(holder.holderNews.iv_img, datas.get(position).getImgUrl(), imageOptions);
+                } else {
+                    holder.holderNews.iv_img.setImageDrawable(null);
                 }
                 break;
             case TYPE_VIDEO:
@@ -242,13 +244,17 @@ public class RecommendSubjectRvAdapter extends RecyclerView.Adapter<RecommendSub
             case TYPE_AD:
                 holder.holderAd.tv_title.setText(datas.get(position).getTitle());
 
+                final String adUrl = datas.get(position).getImgUrl();
+                holder.holderAd.iv_ad.setTag(adUrl);
                 if (!TextUtils.isEmpty(datas.get(position).getImgUrl())) {
-                    // The drawable is loaded asynchronously and applied to whichever item the
-                    // holder shows when the load finishes. If the holder has been recycled by
-                    // then, the image can land on another row.
+                    // The drawable is loaded asynchronously and applied only if the holder still
+                    // shows the same image address when the load finishes.
                     x.image().loadDrawable(datas.get(position).getImgUrl(), null, new Callback.CommonCallback<Drawable>() {
                         @Override
                         public void onSuccess(Drawable img) {
+                            if (!adUrl.equals(holder.holderAd.iv_ad.getTag())) {
+                                return;
+                            }
                             if (img instanceof BitmapDrawable) {
                                 int with = img.getIntrinsicWidth();
                                 int height = img.getIntrinsicHeight();
