@@ -52,6 +52,9 @@ public class RecommondTitleAdapter extends MyBaseQuickAdapter<EditorRecommendIte
                     .build();
             ImageView imgv = (ImageView) baseViewHolder.itemView.findViewById(R.id.iv_icon);
             x.image().bind(imgv, model.getImageurl(), imageOptions);
+        } else {
+            ImageView imgv = (ImageView) baseViewHolder.itemView.findViewById(R.id.iv_icon);
+            imgv.setImageResource(R.mipmap.ic_bg_editor);
         }
         baseViewHolder.itemView.setOnClickListener( new View.OnClickListener() {
             @Override
