@@ -128,11 +128,11 @@ public abstract class DataBingRecyclerAdapter<T> extends RecyclerView.Adapter<Da
     }
 
     /**
-     * ListView expects at least 1 here; this returns 0.
+     * ListView expects at least 1 here; every row uses the single layout layoutId.
      */
     @Override
     public int getViewTypeCount() {
-        return 0;
+        return 1;
     }
 
     @Override
