@@ -302,12 +302,12 @@ public class SubjectChannelManager {
     }
 
     /**
-     * The full list is replaced by the given picks, which are then all flagged selected, so
-     * afterwards it holds only those picks.
+     * Selection flags in the full list are reset and the given picks are flagged selected, so
+     * unpicked channels stay in the full list.
      */
     public void updateMySubjects(List<MySubjectChannelData> mySubjects) {
         if(null != subjectChannelDatas){
-            resetData(mySubjects);
+            resetData();
             for (MySubjectChannelData m: mySubjects) {
                 int position = findItemPosition(m);
 
