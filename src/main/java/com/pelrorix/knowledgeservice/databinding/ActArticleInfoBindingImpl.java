@@ -333,9 +333,9 @@ public class ActArticleInfoBindingImpl extends ActArticleInfoBinding  {
                         }
 
                         itemDataBrowse = java.lang.String.valueOf(itemData0Browse);
-                        // Credit is used as a format pattern with no arguments. A null credit
-                        // stays null rather than becoming the text "null".
-                        itemDataCredit = itemData0Credit != null ? java.lang.String.format(itemData0Credit) : null;
+                        // Credit is shown as plain text; a null credit stays null rather than
+                        // becoming the text "null".
+                        itemDataCredit = itemData0Credit;
                         itemDataNoExamCount = java.lang.String.valueOf(itemData0NoExamCount);
                         itemDataExamCount = java.lang.String.valueOf(itemData0ExamCount);
                         itemDataExamingCount = java.lang.String.valueOf(itemData0ExamingCount);
