@@ -261,7 +261,7 @@ public class ActivityContendingDetailBindingImpl extends ActivityContendingDetai
                 androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNumInt50androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(itemDataParticipantsNum));
 
                 // read (Integer.valueOf(itemData.redSupporterNum) * 100) / Integer.valueOf(itemData.participantsNum)
-                androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum = ((androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum) * 100) / (androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNumInt50androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum);
+                androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum = (androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNumInt50androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum == 0) ? 50 : ((androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum) * 100) / (androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNumInt50androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum);
         }
 
         int pbSupportProgressJavaLangIntegerValueOfComPelrorixKnowledgeserviceDatabindingActivityContendingDetailBindingImplItemDataBlueSupporterNumInt50androidxDatabindingViewDataBindingSafeUnboxItemDataRedSupporterNumItemDataParticipantsNum = 0;
