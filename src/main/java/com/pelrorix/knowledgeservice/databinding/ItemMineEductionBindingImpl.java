@@ -334,8 +334,8 @@ public class ItemMineEductionBindingImpl extends ItemMineEductionBinding {
 
                         // read String.valueOf(itemArticleVMData0Browse)
                         itemArticleVMData0BrowseString = java.lang.String.valueOf(itemArticleVMData0Browse);
-                        // read String.format(itemArticleVMData0Credit)
-                        itemArticleVMData0CreditFormat = java.lang.String.format(itemArticleVMData0Credit);
+                        // read itemArticleVMData0Credit, as plain text
+                        itemArticleVMData0CreditFormat = itemArticleVMData0Credit;
                         // read String.valueOf(itemArticleVMData0NoExamCount)
                         itemArticleVMData0NoExamCountString = java.lang.String.valueOf(itemArticleVMData0NoExamCount);
                         // read String.valueOf(itemArticleVMData0ExamCount)
