@@ -194,11 +194,11 @@ public class ItemMineMtBindingImpl extends ItemMineMtBinding  {
                     }
 
 
-                    // read String.format(mMmanuscriptVMDraftTitleString)
-                    mMmanuscriptVMDraftTitleString7 = java.lang.String.format(mMmanuscriptVMDraftTitleString);
+                    // read mMmanuscriptVMDraftTitleString
+                    mMmanuscriptVMDraftTitleString7 = mMmanuscriptVMDraftTitleString;
 
 
-                    // read TextView.getResources().getString(@string/tv_mine_mt_tm, String.format(mMmanuscriptVMDraftTitleString))
+                    // read TextView.getResources().getString(@string/tv_mine_mt_tm, mMmanuscriptVMDraftTitleString)
                     mMmanuscriptVMDraftTitleString5 = mboundView3.getResources().getString(R.string.tv_mine_mt_tm, mMmanuscriptVMDraftTitleString7);
             }
 
