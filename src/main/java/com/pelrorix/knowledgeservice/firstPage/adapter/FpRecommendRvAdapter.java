@@ -169,7 +169,7 @@ public class FpRecommendRvAdapter extends RecyclerView.Adapter<FpRecommendRvAdap
             } else {
                 ((ItemRecommendNewsBinding) binding1).llDivider.setVisibility(View.VISIBLE);
             }
-            // With no image URL, bind is skipped and a recycled row can keep an old image.
+            // With no image URL, bind is skipped and the default image is shown instead.
             if (!TextUtils.isEmpty(bean.getImgUrl())) {
                 ImageOptions options = new ImageOptions.Builder()
                         .setRadius((int) viewHolder.itemView.getContext().getResources()
@@ -178,6 +178,8 @@ public class FpRecommendRvAdapter extends RecyclerView.Adapter<FpRecommendRvAdap
                         .setFailureDrawableId(R.mipmap.ic_bg_fp_recommend)
                         .build();
                 x.image().bind(((ItemRecommendNewsBinding) binding1).ivIcon, bean.getImgUrl(), options);
+            } else {
+                ((ItemRecommendNewsBinding) binding1).ivIcon.setImageResource(R.mipmap.ic_bg_fp_recommend);
             }
         } else if (binding1 instanceof ItemRecommendVideoBinding) {
             ((ItemRecommendVideoBinding) binding1).setItemData(datas.get(i));
@@ -195,6 +197,8 @@ public class FpRecommendRvAdapter extends RecyclerView.Adapter<FpRecommendRvAdap
                         .setFailureDrawableId(R.mipmap.ic_default_special_topic)
                         .build();
                 x.image().bind(((ItemRecommendVideoBinding) binding1).ivIcon, bean.getImgUrl(), options);
+            } else {
+                ((ItemRecommendVideoBinding) binding1).ivIcon.setImageResource(R.mipmap.ic_default_special_topic);
             }
 
             // Flag 1 shows the live marker.
