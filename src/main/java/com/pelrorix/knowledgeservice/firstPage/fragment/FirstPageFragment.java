@@ -73,9 +73,9 @@ public class FirstPageFragment extends Fragment implements BaseFragmentActivity.
 
         fragmentManager = getChildFragmentManager();
         fragmentList = new ArrayList<>();
-        fragmentList.add(new DiscoveryFPFragment());
-        fragmentList.add(new JournalFpFragment());
-        fragmentList.add(new LiteratureFragment());
+        fragmentList.add(restoredOr(0, new DiscoveryFPFragment()));
+        fragmentList.add(restoredOr(1, new JournalFpFragment()));
+        fragmentList.add(restoredOr(2, new LiteratureFragment()));
 
         for (int i = 0; i < titles.length; i++) {
             addTab(titles[i], R.layout.layout_item_tab, i, titles.length);
@@ -161,7 +161,7 @@ public class FirstPageFragment extends Fragment implements BaseFragmentActivity.
                     // does not run its lifecycle callbacks.
                     fragment.onResume();
                 } else {
-                    ft.add(R.id.fl_content, fragment);
+                    ft.add(R.id.fl_content, fragment, "page" + i);
                 }
                 ft.show(fragment);
                 currentTab = i;
@@ -170,6 +170,11 @@ public class FirstPageFragment extends Fragment implements BaseFragmentActivity.
             }
         }
         ft.commit();
+    }
+
+    private Fragment restoredOr(int index, Fragment created) {
+        Fragment existing = fragmentManager.findFragmentByTag("page" + index);
+        return existing != null ? existing : created;
     }
 
     public void addTab(String title, int layoutId, int position, int tabNum) {
