@@ -268,7 +268,7 @@ public class FpRecomFragment extends LazyLoadDbFragment {
 
                         // The range starts at the old size; with 8 items already there and 8 new,
                         // it covers positions 8 to 15.
-                        adapter.notifyItemRangeChanged(positionStart, datas.size() - positionStart);
+                        adapter.notifyItemRangeInserted(positionStart, datas.size() - positionStart);
                         // page moves on only after a non-empty result; an empty or missing list
                         // ends paging.
                         page++;
@@ -284,7 +284,7 @@ public class FpRecomFragment extends LazyLoadDbFragment {
             @Override
             public void onError() {
                 super.onError();
-
+                adapter.loadMoreFail();
             }
 
 
