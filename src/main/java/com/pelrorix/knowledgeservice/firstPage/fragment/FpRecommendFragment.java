@@ -178,7 +178,7 @@ public class FpRecommendFragment extends LazyLoadDbFragment implements CanRefres
         loadData();
     }
 
-    private void postUninterest(RecommendItemData item, final int position) {
+    private void postUninterest(final RecommendItemData item, final int position) {
 
         //未登陆情况
         if (!ConstantValue.isLogin()) {
@@ -203,9 +203,9 @@ public class FpRecommendFragment extends LazyLoadDbFragment implements CanRefres
                 // A status of 0 removes the item; any other status leaves the list as it was and
                 // shows the server message.
                 if (baseVO.getStatus() == 0) {
-                    // Position was captured when the tap happened, so removals between the tap and
-                    // the reply can make it point at another row.
-                    datas.remove(position);
+                    // The item itself is removed rather than the tapped position, since removals
+                    // between the tap and the reply can shift positions.
+                    datas.remove(item);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showToastShort(FpRecommendFragment.this.getContext(), baseVO.getMsg());
