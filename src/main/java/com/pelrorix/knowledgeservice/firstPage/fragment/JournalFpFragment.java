@@ -43,6 +43,7 @@ public class JournalFpFragment extends BaseFragment {
     public static final int CLOUM_COUNT = 3;
     JournalFpQAdapter journalFpQAdapter;
     private boolean isLoading = false;
+    private int requestSeq = 0;
     private String keyword = "";
 
     @Override
@@ -153,11 +154,13 @@ public class JournalFpFragment extends BaseFragment {
     }
 
     /**
-     * Only the page is reset here; the old items stay until a first-page reply with results
-     * replaces them.
+     * Only the page is reset and any pending request is superseded here; the old items stay until
+     * a first-page reply with results replaces them.
      */
     private void refreshData() {
 
+        requestSeq++;
+        isLoading = false;
         page = 1;
 
         loadData();
@@ -171,6 +174,7 @@ public class JournalFpFragment extends BaseFragment {
             return;
         }
         isLoading = true;
+        final int reqSeq = requestSeq;
         // Keeps the page number this request asked for, because page can change before the reply
         // arrives.
         final int reqPage = page;
@@ -184,6 +188,9 @@ public class JournalFpFragment extends BaseFragment {
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (reqSeq != requestSeq) {
+                    return;
+                }
                 if(binding.sfContainer.isRefreshing()){
                     binding.sfContainer.setRefreshing(false);
                 }
@@ -192,6 +199,9 @@ public class JournalFpFragment extends BaseFragment {
 
             @Override
             public void callback(String result) {
+                if (reqSeq != requestSeq) {
+                    return;
+                }
 
                 Object object = new ResultParser().parseResult(result, FpJournalRspData.class);
                 if (object instanceof BaseContentData) {
