@@ -67,6 +67,7 @@ public class LiteratureFragment extends BaseFragment {
     String myKeyWord = "";
 
     private boolean isLoading = false;
+    private int requestSeq = 0;
     private int type = 1;
 
     @Override
@@ -303,6 +304,7 @@ public class LiteratureFragment extends BaseFragment {
     private void refreshData() {
         page = 1;
         binding.sfContainer.setRefreshing(true);
+        isLoading = false;
         getUserCollectionList();
     }
 
@@ -315,6 +317,7 @@ public class LiteratureFragment extends BaseFragment {
         }
         isLoading = true;
         final int reqPage = page;
+        final int seq = ++requestSeq;
         if ((!isHidden()) && page == 1) {
             getContext();
         }
@@ -342,6 +345,9 @@ public class LiteratureFragment extends BaseFragment {
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (binding.sfContainer.isRefreshing()) {
                     binding.sfContainer.setRefreshing(false);
                 }
@@ -350,6 +356,9 @@ public class LiteratureFragment extends BaseFragment {
 
             @Override
             public void callback(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 ResultParser resultParser = new ResultParser();
                 Object parserResult = resultParser.parseResult(result, GetUserCollectionListRspData.class);
                 if (parserResult instanceof BaseContentData) {
