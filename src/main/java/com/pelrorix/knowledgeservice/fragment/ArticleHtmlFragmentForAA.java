@@ -247,6 +247,11 @@ public class ArticleHtmlFragmentForAA extends Fragment implements ArticleActivit
                         result.cancel();
                     }
                 });
+                b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
                 b.create().show();
                 // Returning true tells the WebView this dialog handles the alert; result must be
                 // confirmed or cancelled or the page stays blocked.
