@@ -57,10 +57,9 @@ public class ArticlePdfFragment extends Fragment implements ArticleActivity.OnDa
     }
 
     private void showPdf(String folderPath, String filename) {
-        // A null file name from the lookup still builds a File object, which then fails the exists
-        // check and shows the not-found toast.
-        File pdf = new File(folderPath, filename);
-        if (pdf.exists()) {
+        // A null file name from the lookup builds no File object and shows the not-found toast.
+        File pdf = filename == null ? null : new File(folderPath, filename);
+        if (pdf != null && pdf.exists()) {
             pdfView.fromFile(pdf)
                     .defaultPage(0)
                     .onLoad(this)
