@@ -205,6 +205,9 @@ public class CoomVideoFragment extends LazyLoadFragment implements CanRefreshLay
                 Object object = new ResultParser().parseResult(result, VideosInVideoDbRsp.class);
                 if (object instanceof BaseContentData) {
                     ToastUtil.showToastShort(getContext(), ((BaseContentData)object).getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 } else if (object instanceof VideosInVideoDbRsp) {
                     VideosInVideoDbRsp rspData = ((VideosInVideoDbRsp)object);
                     // An empty page undoes the increment from onLoadMore so the next load-more
