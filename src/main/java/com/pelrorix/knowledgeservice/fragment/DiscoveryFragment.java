@@ -111,12 +111,16 @@ public class DiscoveryFragment extends BaseFragment {
 
     /**
      * Shows the count on the sixth grid cell. Counts of 100 or more show "99" (for example 150
-     * shows "99"), and 0 or less hides the badge. This relies on at least six grid children being
-     * laid out.
+     * shows "99"), and 0 or less hides the badge. Nothing changes while the sixth item has no
+     * laid-out cell.
      */
     public void updateMagazineItem(int coumt) {
         // Badge on the sixth grid item
-        DiscoveryGvAdapter.ViewHolder vh = (DiscoveryGvAdapter.ViewHolder) binding.gvDiscovery.getChildAt(5).getTag();
+        View child = binding.gvDiscovery.getChildAt(5 - binding.gvDiscovery.getFirstVisiblePosition());
+        if (child == null) {
+            return;
+        }
+        DiscoveryGvAdapter.ViewHolder vh = (DiscoveryGvAdapter.ViewHolder) child.getTag();
 
         if (coumt < 100) {
             if (coumt > 0) {
