@@ -69,6 +69,7 @@ public class JournalCardListNewEdFragment extends Fragment implements JournalCar
         if (!firstLoad) {
             if (LoginUtil.isLogin()) {
                 //已登录状态
+                ll_have_list.setVisibility(View.VISIBLE);
                 journalCardDatas.clear();
                 // The adapter is told about the cleared list before the request goes out, so it
                 // never refers to rows that are gone.
