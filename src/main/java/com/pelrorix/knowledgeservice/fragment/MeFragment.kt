@@ -332,9 +332,9 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                             "" + dataListResult[0].id.toInt()
                         getUserBasicInfoRspData.realnameStatusId =
                             "" + dataListResult[0].checkState
-                        getUserBasicInfoRspData.realnameInfoId = "" + dataListResult[0].checkState
-                        // Only the real-name answer triggers rendering. The physician status is
-                        // drawn by whichever loadBasicInfo call runs after it has arrived.
+                        getUserBasicInfoRspData.realnameInfoId = "" + dataListResult[0].id.toInt()
+                        // A non-empty real-name or physician answer triggers rendering, so each
+                        // status is drawn once it has arrived.
                         loadBasicInfo()
                     } else if (orgCode == "PHYSICIAN") {
                         ConstantValue.getUserBasicInfoRspData.doctorAutStatusId =
@@ -344,6 +344,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                         getUserBasicInfoRspData.doctorAutStatusId =
                             "" + dataListResult[0].checkState
                         getUserBasicInfoRspData.doctorInfoId = "" + dataListResult[0].id.toInt()
+                        loadBasicInfo()
                     }
                 } else {
                     ToastUtil.showToastShort(HttpRequest.mContext, baseList.message)
