@@ -509,9 +509,11 @@ public class SampleChapterFragment extends Fragment {
     }
 
     private void changeBg(String index) {
-        // If any swatch view is null, this returns before the WebView is updated or the choice is
-        // saved, so the selection has no effect at all.
+        // If any swatch view is null, the WebView is still updated and the choice saved, but no
+        // swatch is highlighted.
         if (v_classic == null || v_old_fashion == null || v_warm == null) {
+            setWebViewBgColor(index);
+            SPUtil.put(getActivity(), "webviewBgColor", index);
             return;
         }
         // All three swatches are reset to normal first, so exactly one is highlighted for "1" to
