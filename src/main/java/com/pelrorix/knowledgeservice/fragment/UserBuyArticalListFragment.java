@@ -49,6 +49,7 @@ import java.util.List;
 public class UserBuyArticalListFragment extends Fragment implements CanRefreshLayout.OnLoadMoreListener, IA2FTansfer {
     ArticalLvAdapter adapter;
     private int page = 0;
+    private int requestSeq = 0;
     private int rowsPerPage = 10;
     private String keyWord = "";
     LinearLayout ll_empty_list;
@@ -146,10 +147,14 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
     private void getUserBuyArticalList() {
         // The server page is page + 1 because `page` holds the count of pages already appended.
         HttpRequest httpRequest = new HttpRequest(ConstantValue.getMyBuyed(ConstantValue.userId, "1010104", TextUtils.isEmpty(myKeyWord) ? "" : myKeyWord, rowsPerPage, page + 1));
+        final int seq = ++requestSeq;
         httpRequest.httpGet(new HttpCallback() {
             @Override
             public void callback(String msg) {
                 super.callback(msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 Gson gson = new Gson();
                 BaseContentDataObject baseContentDataObject = gson.fromJson(msg, BaseContentDataObject.class);
                 if (baseContentDataObject.getCode() == 0) {
@@ -170,7 +175,7 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
                         getUserBuyArticalListRspData = new GetUserBuyArticalListRspData();
                     }
                     // Total is stored as a string. It is later cleaned with replace(".0", "") for
-                    // display and parsed with Integer.parseInt.
+                    // display and parsed with Double.parseDouble.
                     getUserBuyArticalListRspData.setTotal(myBuyedBean.getTotal());
                     List<ArticalItemData> articalItemDatas1 = new ArrayList<>();
                     List<String> IDs = new ArrayList<>();
@@ -221,9 +226,8 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
                             page++;
                         }
                     }
-                    // A total of "12.0" would make parseInt throw here, unlike the display text
-                    // above, which strips the ".0" first.
-                    if (Integer.parseInt(getUserBuyArticalListRspData.getTotal()) == 0) {
+                    // The total is parsed as a double, since it may arrive as "12.0".
+                    if (Double.parseDouble(getUserBuyArticalListRspData.getTotal()) == 0) {
                         tv_search_number.setVisibility(View.GONE);
                     } else {
                         tv_search_number.setVisibility(View.VISIBLE);
@@ -250,6 +254,7 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
      */
     private void getWirter(final List<String> ids) {
         superActivity.showLoading();
+        final int seq = requestSeq;
         HttpRequest baseRequest = new HttpRequest("http://app.example/app/appApi.do");
         DetailReqData detailReqData = new DetailReqData();
         WritersRequestBean writersRequestBean = new WritersRequestBean();
@@ -260,6 +265,9 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
             @Override
             public void callback(String data) {
                 super.callback(data);
+                if (seq != requestSeq) {
+                    return;
+                }
                 superActivity.hideLoading();
                 Type maps = new TypeToken<BaseContentDataList<WriterBean>>() {
                 }.getType();
@@ -269,7 +277,7 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
                     Type writers = new TypeToken<List<WriterBean>>() {
                     }.getType();
                     List<WriterBean> datas = writerBeans.getData();
-                    // A successful reply with no data appends nothing and leaves `page` unchanged.
+                    // A successful reply with no data still appends the page, without author and source.
                     if (datas != null && datas.size() > 0) {
                         // Nested match, O(ids × datas). Every entry that shares an id is applied,
                         // so a later duplicate overwrites an earlier one.
@@ -284,12 +292,12 @@ public class UserBuyArticalListFragment extends Fragment implements CanRefreshLa
                                 }
                             }
                         }
-                        ll_empty_list.setVisibility(View.GONE);
-                        cf_container.setVisibility(View.VISIBLE);
-                        articalItemDatas.addAll(getUserBuyArticalListRspData.getArticalList());
-                        adapter.notifyDataSetChanged();
-                        page++;
                     }
+                    ll_empty_list.setVisibility(View.GONE);
+                    cf_container.setVisibility(View.VISIBLE);
+                    articalItemDatas.addAll(getUserBuyArticalListRspData.getArticalList());
+                    adapter.notifyDataSetChanged();
+                    page++;
                 } else {
                     if (getUserBuyArticalListRspData.getArticalList() != null && getUserBuyArticalListRspData.getArticalList().size() > 0) {
                         ll_empty_list.setVisibility(View.GONE);
