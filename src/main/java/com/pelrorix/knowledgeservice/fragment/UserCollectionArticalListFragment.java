@@ -260,6 +260,8 @@ public class UserCollectionArticalListFragment extends Fragment
                                 refreshView(searchListNumber > 0);
                             }
                             adapter.notifyDataSetChanged();
+                            page = 0;
+                            getUserCollectionList();
                         } else {
                             //返回失败原因
                             ToastUtil.showToastShort(getActivity(), baseContentDataObject.getMessage());
