@@ -268,6 +268,8 @@ public class UserCollectionJournalListFragment extends Fragment implements
                     }
 
                     adapter.notifyDataSetChanged();
+                    page = 0;
+                    getUserCollectionList();
                 }else {
                     ToastUtil.showToastShort(getActivity(),res.getMessage());
                 }
