@@ -154,9 +154,9 @@ public class UserCollectionVideoListFragment extends Fragment implements CanRefr
                 BaseContentDataObject baseContentDataObject = new Gson().fromJson(response, BaseContentDataObject.class);
                 if (baseContentDataObject.getStatus() == 0) {
                     GetUserCollectioinListBean collectioinListBean = new Gson().fromJson(new Gson().toJson(baseContentDataObject.getData()), GetUserCollectioinListBean.class);
-                    // This dereferences collectioinListBean before the null check below it.
-                    tv_search_number.setText(Html.fromHtml("为您检索到<font color=\"#9B3C36\">" + collectioinListBean.getTotalElements() + "</font>个结果"));
+                    // The result count is shown only once collectioinListBean is known to be non-null.
                     if (collectioinListBean != null) {
+                        tv_search_number.setText(Html.fromHtml("为您检索到<font color=\"#9B3C36\">" + collectioinListBean.getTotalElements() + "</font>个结果"));
                         searchListNumber = collectioinListBean.getTotalElements();
                         // The response holder is created once and reused. Its collection list is
                         // replaced only when a page has items.
@@ -179,7 +179,7 @@ public class UserCollectionVideoListFragment extends Fragment implements CanRefr
                         // An empty first page with a keyword switches the empty-state text. An
                         // empty later page shows a toast instead. In both cases the page counter
                         // stays the same.
-                        if (collectioinListBean.getContent().size() == 0) {
+                        if (collectioinListBean.getContent() == null || collectioinListBean.getContent().size() == 0) {
                             if (page == 0) {
                                 if (!TextUtils.isEmpty(myKeyWord)) {
                                     tv_empty_list.setText("没有找到您想要的视频");
