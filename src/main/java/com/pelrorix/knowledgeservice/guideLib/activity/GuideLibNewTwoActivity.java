@@ -426,9 +426,10 @@ public class GuideLibNewTwoActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // isLogin is captured when the activity is created; if the login state changed while
+        // isLogin holds the last login state seen here; if the login state changed while
         // another screen was open, the subject list is fetched again and the tabs rebuilt.
         if (isLogin != ConstantValue.isLogin()) {
+            isLogin = ConstantValue.isLogin();
             getSubjects();
         }
 
