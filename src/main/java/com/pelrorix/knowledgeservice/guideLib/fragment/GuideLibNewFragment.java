@@ -74,6 +74,7 @@ public class GuideLibNewFragment extends Fragment {
     private int subType = 0;//0是查询非病例 2是查询病例
     private boolean isBLK;//是否是病例
     private boolean isLoading = false;
+    private int loadSeq = 0;
     private boolean haveNext = true;
     private boolean isRealSearch;
     GuideListAdapter guideListAdapter;
@@ -199,7 +200,7 @@ public class GuideLibNewFragment extends Fragment {
      */
     public void setRefresEvent(RefreshEvent refreshEvent) {
         if (refreshEvent.getEventType() == EventType.COLLECTION) {
-            for (int i = 0; i < guideListAdapter.getItemCount(); i++) {
+            for (int i = 0; i < guideListAdapter.getData().size(); i++) {
                 if (TextUtils.equals(guideListAdapter.getItem(i).getId(), refreshEvent.getPostitionId())) {
                     guideListAdapter.getItem(i).setFavoritesFlag(refreshEvent.isEventState() ? 1 : 0);
                     guideListAdapter.notifyItemChanged(i);
@@ -298,6 +299,7 @@ public class GuideLibNewFragment extends Fragment {
             return;
         }
         isLoading = true;
+        final int seq = ++loadSeq;
         HttpRequest request = new HttpRequest("https://app.service.example/app/appApi.do");
         DetailReqData data = new DetailReqData();
         // With a keyword present, subjectId and subCodeList are sent empty so the search is not
@@ -383,6 +385,7 @@ public class GuideLibNewFragment extends Fragment {
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (seq != loadSeq) return;
                 // The refresh spinner is cleared in onFinished, onError and callback alike, so
                 // whichever of them runs, the spinner stops.
                 if (binding.sfContainer.isRefreshing()) {
@@ -394,6 +397,7 @@ public class GuideLibNewFragment extends Fragment {
             @Override
             public void onError() {
                 super.onError();
+                if (seq != loadSeq) return;
                 guideListAdapter.loadMoreComplete();
                 if (binding.sfContainer.isRefreshing()) {
                     binding.sfContainer.setRefreshing(false);
@@ -403,6 +407,7 @@ public class GuideLibNewFragment extends Fragment {
 
             @Override
             public void callback(String result) {
+                if (seq != loadSeq) return;
                 isLoading = false;
                 if (binding.sfContainer.isRefreshing()) {
                     binding.sfContainer.setRefreshing(false);
