@@ -118,6 +118,7 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
                 // previous keyword's list.
                 journalCardLvNewAdapter.setNewData(null);
                 page = 0;
+                isLoading = false;
                 getBuyJournalCardList();
             }
         });
@@ -212,6 +213,7 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
         // in onFinished, so every request path must reach that callback or paging stops for good.
         if (isLoading) return;
         isLoading = true;
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("code", "10103");//接口编号
         // The server counts pages from 1 and the field counts pages already loaded, so page 0
@@ -229,12 +231,13 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
                     @Override
                     public void onFinished() {
                         super.onFinished();
-                        isLoading = false;
+                        if (seq == requestSeq) isLoading = false;
                     }
 
                     @Override
                     public void callback(String s) {
                         super.callback(s);
+                        if (seq != requestSeq) return;
                         BaseContentDataObject baseContentDataObject = new Gson().fromJson(s, BaseContentDataObject.class);
                         if (baseContentDataObject.getCode() == 0) {
                             YearCardBeanx yearCardBeanx = new Gson().fromJson(new Gson().toJson(baseContentDataObject.getData()), YearCardBeanx.class);
@@ -313,6 +316,7 @@ public class JournalCardIngFragmentx2 extends Fragment implements JournalCardHad
     }
 
     private boolean isLoading;
+    private int requestSeq;
 
     //立即购买
     @Override
