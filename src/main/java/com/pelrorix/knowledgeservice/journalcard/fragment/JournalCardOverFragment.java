@@ -65,8 +65,10 @@ public class JournalCardOverFragment extends Fragment {
         super.onResume();
         // The first resume follows onCreateView, which already loaded the list, so only later
         // resumes run the login check.
-        if (!firstLoad) {
-            LoginUtil.isLogin();
+        if (!firstLoad && LoginUtil.isLogin()) {
+            binding.llHaveList.setVisibility(View.VISIBLE);
+            page = 1;
+            getUserJournalCardList();
         }
         firstLoad = false;
     }
