@@ -134,21 +134,8 @@ public class TranslationListControl implements OnRefreshLoadmoreListener {
             binding.rvSolicitingRecyclerView.setItemAnimator(new DefaultItemAnimator());
             binding.rvSolicitingRecyclerView.setNestedScrollingEnabled(false);
             binding.rvSolicitingRecyclerView.setAdapter(solicitingRecyclerAdapter);
-            if (solicitingBeanList.size() < pageSize) {
-                refreshLayout.finishLoadmoreWithNoMoreData();
-            }
         } else {
-            if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh();
-                solicitingRecyclerAdapter.refresh(solicitingBeanList);
-                refreshLayout.resetNoMoreData();
-            } else if (refreshLayout.isLoading()) {
-                refreshLayout.finishLoadmore();
-                solicitingRecyclerAdapter.loadmore(solicitingBeanList);
-            }
-            if (solicitingBeanList.size() < pageSize) {
-                refreshLayout.finishLoadmoreWithNoMoreData();
-            }
+            solicitingRecyclerAdapter.refresh(solicitingBeanList);
         }
     }
 
@@ -173,6 +160,12 @@ public class TranslationListControl implements OnRefreshLoadmoreListener {
                 Object object = resultParser.parseResult(s, GetBestTranslationArticalsRspData.class);
                 if (object instanceof BaseContentData) {
                     ToastUtil.showToastShort(activity, ((BaseContentData) object).getMsg());
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh();
+                    } else if (refreshLayout.isLoading()) {
+                        index--;
+                        refreshLayout.finishLoadmore();
+                    }
                 } else if (object instanceof GetBestTranslationArticalsRspData) {
                     GetBestTranslationArticalsRspData getBestTranslationArticalsRspData = (GetBestTranslationArticalsRspData) object;
                     initAdapter(getBestTranslationArticalsRspData.getArticalList());
