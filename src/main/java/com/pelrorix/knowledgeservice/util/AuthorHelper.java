@@ -15,9 +15,12 @@ import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
+import java.util.ArrayDeque;
+
 public class AuthorHelper extends DefaultHandler {
 
     private String tagName = null; // current tag
+    private final ArrayDeque<String> openTags = new ArrayDeque<>(); // enclosing tags
     AuthorInfo authorInfo = null;
     Contrib contrib = null;
     Corresp corresp = null;
@@ -42,6 +45,7 @@ public class AuthorHelper extends DefaultHandler {
                              Attributes attributes) throws SAXException {
 
         tagName = localName;
+        openTags.push(localName);
 
         if (localName.equals("img")) {
             String imgPath = attributes.getValue("src");
@@ -146,6 +150,8 @@ public class AuthorHelper extends DefaultHandler {
         if(!tagName.equals("img")) {
             text = "";
         }
+        openTags.pop();
+        tagName = openTags.peek();
 
         if (localName.equals("contrib")) {
             if (!TextUtils.isEmpty(contrib.getName())) {
