@@ -57,8 +57,9 @@ public class CustomerImageGetter implements Html.ImageGetter {
 		}
 
 		public Drawable fetchDrawable(String urlString) {
+			InputStream is = null;
 			try {
-				InputStream is = new URL(urlString).openStream();
+				is = new URL(urlString).openStream();
 				Drawable drawable = Drawable.createFromStream(is, "");
 				if (drawable == null) {
 					return null;
@@ -73,6 +74,13 @@ public class CustomerImageGetter implements Html.ImageGetter {
 			} catch (Exception e) {
 				// Any failure leaves the placeholder empty, since onPostExecute ignores null.
 				return null;
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 		}
 	}
