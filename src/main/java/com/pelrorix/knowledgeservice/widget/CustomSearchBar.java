@@ -212,8 +212,8 @@ public class CustomSearchBar extends RelativeLayout {
     public void keyWordClear(){
         et_search_content.setText("");
         tv_search_hint.setVisibility(VISIBLE);
-        // Throws if the edit hint is null, which happens when the hint attribute is missing.
-        tv_search_hint.setText(et_search_content.getHint().toString());
+        // The edit hint is null when the hint attribute is missing, which leaves the hint view empty.
+        tv_search_hint.setText(et_search_content.getHint());
         ll_search_container.setVisibility(View.GONE);
         InputMethodManager imm = (InputMethodManager) et_search_content.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(et_search_content.getWindowToken(), 0);
