@@ -103,6 +103,7 @@ public class MultiMenuView extends LinearLayout {
                         childDatas.addAll(datas.get(position).getYsSpecialtyList());
                         childListViewAdapter.notifyDataSetChanged();
                     } else {
+                        childListViewAdapter.notifyDataSetChanged();
                         if (mOnSelectListener != null) {
                             // A tree with no specialties is a final choice and is reported at
                             // once, without opening level 2.
