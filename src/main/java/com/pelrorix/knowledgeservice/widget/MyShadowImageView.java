@@ -58,9 +58,13 @@ public class MyShadowImageView extends AppCompatImageView {
         Drawable drawable = this.getDrawable();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            // Draws the bitmap again at the padding offset with its native size and no scaling, so
+            // Draws the bitmap again with the same padding offset and image matrix as the view, so
             // the shadow falls under it. Non-bitmap drawables get no shadow.
-            canvas.drawBitmap(bitmap, this.getPaddingLeft(), this.getPaddingTop(), mPaint);
+            int saveCount = canvas.save();
+            canvas.translate(this.getPaddingLeft(), this.getPaddingTop());
+            canvas.concat(this.getImageMatrix());
+            canvas.drawBitmap(bitmap, null, drawable.getBounds(), mPaint);
+            canvas.restoreToCount(saveCount);
         }
     }
 }
