@@ -187,9 +187,16 @@ public class FiadSDKConstant {
     public static String CALLPHONE="1";
     public static String DOWNLOAD="2";
 
-    // 每次调用都创建新的请求队列
+    private static RequestQueue sRequestQueue;
+
+    // 所有调用共享同一个请求队列
     public synchronized RequestQueue getRequestQueue(Context context) {
-        return Volley.newRequestQueue(context);
+        synchronized (FiadSDKConstant.class) {
+            if (sRequestQueue == null) {
+                sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            return sRequestQueue;
+        }
     }
 
     public <T> void addToRequestQueue(Request<T> req, String tag, Context context) {
