@@ -112,9 +112,11 @@ public class ADInfoPullTransfer implements Transfer {
             if (adInfo != null) {
                 basicDataEntity = JsonUtil.getInstance().fromJson(adInfo, BasicDataEntity.class);
 
-                new StoreUserData(basicDataEntity);
-                // 加入appId
-                basicDataEntity.setApp_id(impressionEntity.getApp_id());
+                if (basicDataEntity != null) {
+                    new StoreUserData(basicDataEntity);
+                    // 加入appId
+                    basicDataEntity.setApp_id(impressionEntity.getApp_id());
+                }
             }
 
         } catch (UnsupportedEncodingException e) {
