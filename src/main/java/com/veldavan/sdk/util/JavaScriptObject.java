@@ -172,7 +172,7 @@ public class JavaScriptObject {
 	@JavascriptInterface
 	public void openWeb(String url, String action) throws Exception {
 		if(action != null && action instanceof String && action.equals(FiadSDKConstant.OPENWEB)){
-			if(url != null && !url.equals("") && url instanceof String && url.startsWith("http://")){
+			if(url != null && !url.equals("") && url instanceof String && (url.startsWith("http://") || url.startsWith("https://"))){
 				if (basicDataEntity != null) {
 					Intent intent = IntentBundleHandler.getAdClickInfoIntent(context, impressionEntity.getAdslot_id(),
 							impressionEntity.getApp_id(), impressionEntity.getAdslot_keywords(), AdslotType.SPREAD_SCREEN.getValue(),
@@ -194,7 +194,7 @@ public class JavaScriptObject {
 	@JavascriptInterface
 	public void downLoad(String url, String action) throws Exception {
 		if (action != null && action instanceof String && action.equals(FiadSDKConstant.DOWNLOAD)) {
-			if (url != null && !url.equals("") && url instanceof String && url.startsWith("http://")) {
+			if (url != null && !url.equals("") && url instanceof String && (url.startsWith("http://") || url.startsWith("https://"))) {
 				FiadSDKConstant.logi("downLoad");
 				if (basicDataEntity != null) {
 					Intent intent = IntentBundleHandler.getAdClickInfoIntent(context, impressionEntity.getAdslot_id(),
