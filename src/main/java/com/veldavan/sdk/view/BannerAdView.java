@@ -251,7 +251,9 @@ public class BannerAdView extends RelativeLayout {
             if (tasktimer == null) {
                 // A cancelled Timer cannot be reused, so a new one is created.
                 tasktimer = new Timer();
-                tasktimer.schedule(new ServiceTimerTask(bundle), FiadSDKConstant.AGAINTIME, FiadSDKConstant.BANNERINTERVALTIME);
+                if (bundle != null) {
+                    tasktimer.schedule(new ServiceTimerTask(bundle), FiadSDKConstant.AGAINTIME, FiadSDKConstant.BANNERINTERVALTIME);
+                }
             }
         }
     }
@@ -279,8 +281,8 @@ public class BannerAdView extends RelativeLayout {
             FiadSDKConstant.logi("ServiceTimerTask");
 
             Intent intent = new Intent(context, BackgroundRequest.class);
-            // bundle is null if the timer restarts before initData ran; putExtras with a null
-            // bundle would throw.
+            // A restarted timer only schedules a task once initData has saved the request extras;
+            // putExtras with a null bundle would throw.
             intent.putExtras(this.bundle);
             Messenger messenger = new Messenger(handler);
             intent.putExtra("com.veldavan.sdk.android.service.BackgroundRequest.EXTRA_MESSAGER", messenger);
