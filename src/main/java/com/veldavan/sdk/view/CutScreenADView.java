@@ -108,8 +108,8 @@ public class CutScreenADView extends RelativeLayout {
                 // are set.
                 new getRemoteInfoTask().execute();
 
-                // init adds cutScreen every time; a second successful reply would add an already
-                // attached view, which throws IllegalStateException.
+                // init adds cutScreen only while it has no parent; later successful replies reuse
+                // the already attached view.
                 init(basicDataEntity);
 
                 newAdId = basicDataEntity.getAd_info().getAd_id();
@@ -189,7 +189,9 @@ public class CutScreenADView extends RelativeLayout {
             }
         });
 
-        addView(cutScreen);
+        if (cutScreen.getParent() == null) {
+            addView(cutScreen);
+        }
     }
 
     public String getApp_id() {
