@@ -130,7 +130,7 @@ public class SpreadScreenAdView extends Activity{
                     ad_type = basicDataEntity.getAd_info().getAd_type();
                 }
                 // 开屏广告显示数据推送
-                if (basicDataEntity != null && ad_type.equals(FiadSDKConstant.KAIPING_ADTYPE)) {
+                if (basicDataEntity != null && ad_type != null && ad_type.equals(FiadSDKConstant.KAIPING_ADTYPE)) {
                     Intent adshowintent = IntentBundleHandler.getAdShowInfoIntent(thisContext, getSpreadScreenEntity().getAdslot_id(),
                             getSpreadScreenEntity().getApp_id(), getSpreadScreenEntity().getAdslot_keywords(),
                             AdslotType.SPREAD_SCREEN.getValue(), basicDataEntity);
