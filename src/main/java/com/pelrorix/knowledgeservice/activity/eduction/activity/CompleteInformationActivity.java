@@ -212,7 +212,7 @@ public class CompleteInformationActivity extends ImmersionBaseActivity {
     updataUserInfo.setCountryTown(completeInformationControl.getUserDetails().getVocCountrytownId());
     updataUserInfo.setTitleName(completeInformationControl.getUserDetails().getTitleName());
     updataUserInfo.setTitlelId(completeInformationControl.getUserDetails().getTitlelId());
-    if(updataUserInfo.getProvince().isEmpty() || updataUserInfo.getCityName().isEmpty() || updataUserInfo.getCountryTownName().isEmpty()){
+    if(TextUtils.isEmpty(updataUserInfo.getProvince()) || TextUtils.isEmpty(updataUserInfo.getCityName()) || TextUtils.isEmpty(updataUserInfo.getCountryTownName())){
       ToastUtil.showToastLong(this,"请选择省份");
       return;
     }
