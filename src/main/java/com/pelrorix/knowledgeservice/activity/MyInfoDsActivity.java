@@ -989,6 +989,7 @@ public class MyInfoDsActivity extends BaseActivity {
                         updateUserImage(uploadFileBackBean);
                     }
                 } else {
+                    dismissDialog();
                     ToastUtil.showToastShort(mContext, rspData.getMessage());
                 }
             }
