@@ -290,7 +290,7 @@ public class UserRealnameCerActivity extends BaseActivity {
                         // The strict ID-number format check applies only when the selected type is
                         // the first entry of the certificate list. Other types only need a
                         // non-empty number.
-                        if (autRealNameReqData.getIdCardType().equals(idCardTypes.get(0).getId())
+                        if (idCardTypes != null && idCardTypes.size() > 0 && autRealNameReqData.getIdCardType().equals(idCardTypes.get(0).getId())
                                 && !StringUtil.isIdCardNum(et_id_card.getText().toString())) {
                             ToastUtil.showToastShort(mContext, "请输入正确的证件号码");
                             return;
