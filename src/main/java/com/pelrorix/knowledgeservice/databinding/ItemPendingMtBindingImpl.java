@@ -246,9 +246,8 @@ public class ItemPendingMtBindingImpl extends ItemPendingMtBinding   {
                 }
 
 
-                    // A null title passes null as the format string, and String.format throws on a
-                    // null format; a '%' in the value is also read as a format specifier.
-                    stringFormatManuscriptVMDraftTitle = String.format(manuscriptVMDraftTitle);
+                    // The title is passed as it is, so a '%' in it is shown, not read as a format.
+                    stringFormatManuscriptVMDraftTitle = manuscriptVMDraftTitle;
                     resourcesGetStringTvMineMtTmStringFormatManuscriptVMDraftTitle = mboundView3.getResources().getString(R.string.tv_mine_mt_tm, stringFormatManuscriptVMDraftTitle);
             }
             // 0x83 combines the VM bit, the draftCode bit 0x2 and the catch-all.
