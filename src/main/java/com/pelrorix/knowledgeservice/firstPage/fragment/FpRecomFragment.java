@@ -297,7 +297,7 @@ public class FpRecomFragment extends LazyLoadDbFragment {
      * @param item
      * @param position
      */
-    private void postUninterest(RecommendItemData item, int position) {
+    private void postUninterest(final RecommendItemData item, int position) {
         // Logged out, the item is only removed from the local list and nothing is sent.
         if (!ConstantValue.isLogin()) {
             datas.remove(position);
@@ -320,10 +320,9 @@ public class FpRecomFragment extends LazyLoadDbFragment {
                 super.callback(result);
                 BaseContentDataObject baseContentDataObject = new Gson().fromJson(result, BaseContentDataObject.class);
                 if (baseContentDataObject.getStatus() == 0) {
-                    // Removal uses the position captured at click time, so if the list changes
-                    // before the response comes back, this removes whatever item now sits at that
-                    // index.
-                    datas.remove(position);
+                    // The item itself is removed rather than the tapped position, since removals
+                    // between the tap and the reply can shift positions.
+                    datas.remove(item);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showToastShort(getContext(), baseContentDataObject.getMessage());
