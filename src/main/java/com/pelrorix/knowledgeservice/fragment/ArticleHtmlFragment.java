@@ -236,6 +236,11 @@ public class ArticleHtmlFragment extends Fragment implements ArticleActivity.OnD
                         result.cancel();
                     }
                 });
+                b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
                 b.create().show();
                 return true;
             }

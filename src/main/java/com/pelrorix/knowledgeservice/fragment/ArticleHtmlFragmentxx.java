@@ -161,6 +161,11 @@ public class ArticleHtmlFragmentxx extends Fragment implements ArticleActivity.O
                                 result.cancel();
                             }
                         });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
                 builder.create().show();
                 return true;
             }
