@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity{
             public void onError(Throwable ex, boolean isOnCallback) {
                 // Log.e rejects a null message, so an exception without a message would throw
                 // here.
-                Log.e("error", ex.getMessage());
+                Log.e("error", String.valueOf(ex.getMessage()));
                 //这个if判断是设置了超时时间的，设置超时后会抛这个异常，我们捕获这个异常
                 if (ex instanceof SocketTimeoutException) {
                     if (mContext != null) {
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity{
             //6.请求失败回调
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("error", ex.getMessage());
+                Log.e("error", String.valueOf(ex.getMessage()));
                 //这个if判断是设置了超时时间的，设置超时后会抛这个异常，我们捕获这个异常
                 if (ex instanceof SocketTimeoutException) {
                     if (mContext != null) {
