@@ -429,6 +429,12 @@ class MsgListActivity : BaseActivity() {
                     mAdapter.loadMoreFail()
                 }
             }
+
+            override fun onError() {
+                if (srl_content.isRefreshing) {
+                    srl_content.isRefreshing = false
+                }
+            }
         })
     }
 }
