@@ -229,9 +229,9 @@ public class JournalCurIssueActivity extends MySwipeBackActivity implements View
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
                 goBack();
-                break ;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void goBack(){
