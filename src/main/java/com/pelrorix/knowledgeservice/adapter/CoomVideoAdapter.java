@@ -113,7 +113,7 @@ public class CoomVideoAdapter extends BaseAdapter {
             holder.cl_sp.setVisibility(View.VISIBLE);
         }
 
-        // With no image URL the cover is not rebound, so a recycled row can keep the previous
+        // With no image URL the cover is cleared, so a recycled row does not keep the previous
         // item's cover.
         if(!TextUtils.isEmpty(datas.get(position).getImageUrl())){
             ImageOptions options = new ImageOptions.Builder()
@@ -125,6 +125,8 @@ public class CoomVideoAdapter extends BaseAdapter {
             x.image().bind(holder.iv_cover_img
                     ,datas.get(position).getImageUrl()
                     ,options);
+        }else{
+            holder.iv_cover_img.setImageDrawable(null);
         }
         if(!TextUtils.isEmpty(datas.get(position).getTitle())){
             // 'red' inside the title markup is replaced with a quoted hex colour before

@@ -28,8 +28,8 @@ public class CoomVideoNewAdapter extends MyBaseQuickAdapter<VideoBaseData, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, VideoBaseData item) {
-        // With no image URL the cover view is not rebound, so a reused holder keeps the previous
-        // cover.
+        // With no image URL the cover view is cleared, so a reused holder does not keep the
+        // previous cover.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             ImageOptions options = new ImageOptions.Builder()
                     .setLoadingDrawableId(R.mipmap.ic_video_ds_lv)
@@ -39,6 +39,8 @@ public class CoomVideoNewAdapter extends MyBaseQuickAdapter<VideoBaseData, BaseV
                     .build();
             x.image().bind((ImageView) helper.getView(R.id.iv_cover_img), item.getImageUrl(), options);
 
+        } else {
+            ((ImageView) helper.getView(R.id.iv_cover_img)).setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             // The title markup is passed to Html.fromHtml without the 'red' replacement that

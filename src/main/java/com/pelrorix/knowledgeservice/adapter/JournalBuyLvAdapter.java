@@ -63,13 +63,15 @@ public class JournalBuyLvAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// With no image URL the cover is not rebound, so a recycled row keeps its earlier image.
+		// With no image URL the cover is cleared, so a recycled row shows no earlier image.
 		if (!TextUtils.isEmpty(datas.get(position).getImgUrl())) {
 			ImageOptions options = new ImageOptions.Builder()
 					.setImageScaleType(ImageView.ScaleType.FIT_XY)
 					.setLoadingDrawableId(R.mipmap.ic_qkk_null)
 					.build();
 			x.image().bind(holder.iv_cover_img, datas.get(position).getImgUrl(), options);
+		} else {
+			holder.iv_cover_img.setImageDrawable(null);
 		}
 
 		holder.tv_name.setText(datas.get(position).getName());

@@ -88,14 +88,16 @@ public class JournalCollectionLvSwipeAdapter extends BaseSwipeAdapter {
         TextView tv_name = (TextView)convertView.findViewById(R.id.tv_name);
         TextView tv_issue = (TextView)convertView.findViewById(R.id.tv_issue);
         TextView tv_publicInfo = (TextView)convertView.findViewById(R.id.tv_publicInfo);
-        // With an empty thumbnail URL no image is bound, and a reused row keeps the previous
-        // cover.
+        // With an empty thumbnail URL the image is cleared, so a reused row does not keep the
+        // previous cover.
         if (!TextUtils.isEmpty(datas.get(position).getThumbImgUrl())){
             ImageOptions opts = new ImageOptions.Builder()
                     .setSize(width,height)//图片大小
                     .setLoadingDrawableId(R.mipmap.ic_qkk_null)//加载中的图片
                     .build();//得到ImageOptions对象
             x.image().bind(iv_cover_img,datas.get(position).getThumbImgUrl(),opts);
+        }else{
+            iv_cover_img.setImageDrawable(null);
         }
 
         tv_name.setText(datas.get(position).getJournalName());

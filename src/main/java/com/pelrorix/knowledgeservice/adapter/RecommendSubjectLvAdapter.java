@@ -186,6 +186,8 @@ public class RecommendSubjectLvAdapter extends BaseAdapter {
                 // 设置图片
                 if(!TextUtils.isEmpty(datas.get(position).getImgUrl()))
                     x.image().bind(holderVideo.iv_img,datas.get(position).getImgUrl());
+                else
+                    holderVideo.iv_img.setImageDrawable(null);
                 // 是否免费
                 if(datas.get(position).getFlag() == 0){
                     holderVideo.tv_free.setVisibility(View.VISIBLE);
@@ -221,6 +223,8 @@ public class RecommendSubjectLvAdapter extends BaseAdapter {
                 // 设置图片
                 if(!TextUtils.isEmpty(datas.get(position).getImgUrl()))
                     x.image().bind(holderNews.iv_img,datas.get(position).getImgUrl());
+                else
+                    holderNews.iv_img.setImageDrawable(null);
                 break;
             case TYPE_ARTICAL:
                 final ViewHolderArtical finalHolderArtical = holderArtical;

@@ -227,6 +227,8 @@ public class RecommendSubjectRvAdapter extends RecyclerView.Adapter<RecommendSub
                             .setImageScaleType(ImageView.ScaleType.FIT_XY)
                             .build();
                     x.image().bind(holder.holderVideo.iv_img, datas.get(position).getImgUrl(), imageOptions);
+                } else {
+                    holder.holderVideo.iv_img.setImageDrawable(null);
                 }
                 // Both badges are cleared first, so a recycled holder shows at most one of them. A
                 // free item shows tv_free; a priced item shows iv_flag only when getFlag() == 1.

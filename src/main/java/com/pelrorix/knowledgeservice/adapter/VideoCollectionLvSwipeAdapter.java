@@ -74,11 +74,13 @@ public class VideoCollectionLvSwipeAdapter extends BaseSwipeAdapter {
         TextView tv_title = convertView.findViewById(R.id.tv_title);
         TextView tv_issue = convertView.findViewById(R.id.tv_issue);
         TextView tv_publicInfo = convertView.findViewById(R.id.tv_publicInfo);
-        // With no thumbnail URL nothing is bound, so the image view keeps whatever it showed
+        // With no thumbnail URL the image is cleared, so the image view keeps nothing it showed
         // before.
         if(!TextUtils.isEmpty(datas.get(position).getThumbImgUrl())){
             ImageOptions option = new ImageOptions.Builder().setSize(width,height).setImageScaleType(ImageView.ScaleType.FIT_XY).setFailureDrawableId(R.mipmap.ic_video_ds_lv).setLoadingDrawableId(R.mipmap.ic_video_ds_lv).build();
             x.image().bind(iv_cover_img, datas.get(position).getThumbImgUrl(), option);
+        }else{
+            iv_cover_img.setImageDrawable(null);
         }
         // Titles can hold HTML markup, and inline images are loaded into the same TextView.
         tv_title.setText(Html.fromHtml(datas.get(position).getTitle(), new CustomerImageGetter(tv_title), null));

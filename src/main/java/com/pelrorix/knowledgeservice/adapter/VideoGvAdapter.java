@@ -95,6 +95,8 @@ public class VideoGvAdapter extends BaseAdapter {
             ImageOptions options = new ImageOptions.Builder().setRadius(15).setLoadingDrawableId(R.mipmap.ic_video_ds_lv).setFailureDrawableId(R.mipmap.ic_video_ds_lv).setImageScaleType(ImageView.ScaleType.FIT_XY).build();
             x.image().bind(holder.iv_img, items.get(position).getImageUrl(), options);
 
+        } else {
+            holder.iv_img.setImageDrawable(null);
         }
         holder.tv_name.setEllipsize(TextUtils.TruncateAt.END);
         holder.tv_name.setText(items.get(position).getTitle());

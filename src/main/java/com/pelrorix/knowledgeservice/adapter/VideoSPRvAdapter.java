@@ -53,6 +53,8 @@ public class VideoSPRvAdapter extends RecyclerView.Adapter<VideoSPRvAdapter.View
             // example, a width of 1080 gives 1080×607.
             ImageOptions option = new ImageOptions.Builder().setSize(width, width * 9 / 16).setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, context.getResources().getDisplayMetrics())).setLoadingDrawableId(R.mipmap.ic_video_ds_lv).setFailureDrawableId(R.mipmap.ic_video_ds_lv).setImageScaleType(ImageView.ScaleType.FIT_XY).build();
             x.image().bind(holder.iv_img, items.get(position).getImgUrl(), option);
+        } else {
+            holder.iv_img.setImageDrawable(null);
         }
         holder.tv_name.setText(items.get(position).getName());
         /**

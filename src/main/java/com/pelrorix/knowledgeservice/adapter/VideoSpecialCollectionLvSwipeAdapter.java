@@ -91,8 +91,8 @@ public class VideoSpecialCollectionLvSwipeAdapter extends BaseSwipeAdapter {
         TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
         TextView tv_issue = (TextView) convertView.findViewById(R.id.tv_issue);
         TextView tv_publicInfo = (TextView) convertView.findViewById(R.id.tv_publicInfo);
-        // With no thumbnail URL nothing is bound, so a recycled row can keep the previous item's
-        // image.
+        // With no thumbnail URL the image is cleared, so a recycled row does not keep the
+        // previous item's image.
         if(!TextUtils.isEmpty(datas.get(position).getThumbImgUrl())){
             ImageOptions options = new ImageOptions.Builder()
                     .setSize(width,height)
@@ -103,6 +103,8 @@ public class VideoSpecialCollectionLvSwipeAdapter extends BaseSwipeAdapter {
                     .setFailureDrawableId(R.mipmap.ic_video_ds_lv)
                     .build();
             x.image().bind(iv_cover_img,datas.get(position).getThumbImgUrl(),options);
+        }else{
+            iv_cover_img.setImageDrawable(null);
         }
         tv_name.setText(Html.fromHtml(datas.get(position).getTitle(),new CustomerImageGetter(tv_name),null));
         // Author takes precedence over source; if both are empty the labels are left untouched and

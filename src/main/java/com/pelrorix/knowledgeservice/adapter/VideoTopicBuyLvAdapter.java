@@ -71,7 +71,7 @@ public class VideoTopicBuyLvAdapter extends BaseAdapter {
             viewHolder = (ViewHolder)convertView.getTag();
         }
 
-        // An empty URL skips binding, so a recycled cover image may remain visible.
+        // An empty URL clears the cover, so a recycled cover image does not remain visible.
         if(!TextUtils.isEmpty(datas.get(position).getImagUrl())){
             ImageOptions options = new ImageOptions.Builder()
                     .setSize(width,height)
@@ -82,6 +82,8 @@ public class VideoTopicBuyLvAdapter extends BaseAdapter {
                     .setFailureDrawableId(R.mipmap.ic_video_ds_lv)
                     .build();
             x.image().bind(viewHolder.iv_cover_img,datas.get(position).getImagUrl(),options);
+        }else{
+            viewHolder.iv_cover_img.setImageDrawable(null);
         }
         viewHolder.tv_name.setText(Html.fromHtml(datas.get(position).getName(),new CustomerImageGetter(viewHolder.tv_name),null));
         // Type 0 and 1 select a label; any other value clears it so stale text from a recycled row

@@ -39,6 +39,8 @@ public class VideoZhuanTiAdapter extends MyBaseQuickAdapter<VideoSPData, BaseVie
                     .setImageScaleType(ImageView.ScaleType.FIT_XY)
                     .build();
             x.image().bind(((ImageView) helper.getView(R.id.iv_cover_img)), item.getImgUrl(), options);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_cover_img)).setImageDrawable(null);
         }
         // Only the item at adapter position 0 has cl_sp hidden; every other row shows it.
         helper.setVisible(R.id.cl_sp,helper.getAdapterPosition()==0?false:true);

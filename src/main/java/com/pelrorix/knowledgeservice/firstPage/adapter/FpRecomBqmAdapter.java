@@ -135,7 +135,7 @@ public class FpRecomBqmAdapter extends BaseMultiItemQuickAdapter<RecommendItemDa
 
         //内容图片
         if (helper.getView(R.id.iv_icon) != null) {
-            // With no URL, bind is skipped and a recycled view can keep an earlier item's image.
+            // With no URL, the image is cleared so a recycled view keeps no earlier item's image.
             if (!TextUtils.isEmpty(item.getImgUrl())) {
                 ImageOptions options = new ImageOptions.Builder()
                         .setRadius((int) helper.itemView.getContext().getResources()
@@ -144,6 +144,8 @@ public class FpRecomBqmAdapter extends BaseMultiItemQuickAdapter<RecommendItemDa
                         .setFailureDrawableId(R.mipmap.ic_default_special_topic)
                         .build();
                 x.image().bind((ImageView) helper.getView(R.id.iv_icon), item.getImgUrl(), options);
+            } else {
+                ((ImageView) helper.getView(R.id.iv_icon)).setImageDrawable(null);
             }
         }
 
