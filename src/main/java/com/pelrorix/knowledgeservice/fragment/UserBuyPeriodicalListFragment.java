@@ -211,8 +211,8 @@ public class UserBuyPeriodicalListFragment extends Fragment implements CanRefres
                     } else {
                         getJournalItemData(List);
                     }
-                    // Integer.parseInt throws if the total is null or not a number.
-                    if (Integer.parseInt(getUserBuyPeriodicalListRspData.getTotal()) == 0) {
+                    // Double.parseDouble reads a whole total such as "12" and one such as "12.0".
+                    if (Double.parseDouble(getUserBuyPeriodicalListRspData.getTotal()) == 0) {
                         tv_search_number.setVisibility(View.GONE);
                     } else {
                         tv_search_number.setVisibility(View.VISIBLE);
