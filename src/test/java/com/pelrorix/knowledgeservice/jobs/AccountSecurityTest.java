@@ -3,6 +3,7 @@ package com.pelrorix.knowledgeservice.jobs;
 import static com.pelrorix.knowledgeservice.jobs.AccountRegisterTest.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,7 @@ public class AccountSecurityTest {
 
     private static Activity securityScreen() {
         Activity security = Robolectric.buildActivity(AccountSecurityActivity_.class).setup().get();
-        assertTrue(AppHost.runUntil(() -> text(security, R.id.tv_bt_phone).length() > 0
+        assertTrue(AppHost.runUntil(() -> text(security, R.id.tv_user_phone).length() > 0
                 && text(security, R.id.tv_bt_wx).length() > 0, 10000));
         return security;
     }
@@ -183,6 +184,11 @@ public class AccountSecurityTest {
 
         assertFalse(LoginJobTest.signInWith(phone, AccountRegisterTest.PASSWORD));
         assertTrue(LoginJobTest.signInWith(newPhone, AccountRegisterTest.PASSWORD));
+
+        // a tap before the bound phone is asked for opens nothing
+        Activity early = Robolectric.buildActivity(AccountSecurityActivity_.class).create().start().get();
+        AccountRegisterTest.click(early.findViewById(R.id.rl_my_phone));
+        assertNull(shadowOf(early).getNextStartedActivity());
     }
 
     @Test

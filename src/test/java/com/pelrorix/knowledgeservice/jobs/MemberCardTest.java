@@ -131,6 +131,7 @@ public class MemberCardTest {
                 && page(again, JournalCardIngFragmentx1.class).getView().findViewById(R.id.tv_journalCardRights) != null, 10000));
         page(again, JournalCardIngFragmentx1.class).getView().findViewById(R.id.tv_journalCardRights).performClick();
         Activity rights = MoneyTopUpTest.next(again, RightsDetailActivity_.class);
+        assertTrue(AppHost.runUntil(() -> AppHost.visibleTexts(rights).contains("文献下载余量："), 10000));
         java.util.List<String> shown = AppHost.visibleTexts(rights);
         assertEquals("20", shown.get(shown.indexOf("文献下载余量：") + 1));
         assertEquals("0", shown.get(shown.indexOf("已下载文献量：") + 1));

@@ -60,6 +60,13 @@ public class NewsJobsTest {
                 to(NewsDetailNewActivity_.class).putExtra("newsId", "401").putExtra("bizType", 1)).setup().get();
         assertTrue(waitFor(news, "示例医学会召开年度学术交流会"));
         assertTrue(waitFor(news, "本刊记者"));
+        // a news item the server lacks can't be commented on
+        Activity none = Robolectric.buildActivity(NewsDetailNewActivity_.class,
+                to(NewsDetailNewActivity_.class).putExtra("newsId", "999").putExtra("bizType", 1)).setup().get();
+        AppHost.settle(500);
+        none.findViewById(R.id.tv_write_comment).performClick();
+        assertTrue(AccountRegisterTest.toastSays("不能对内容为空的资讯进行评论"));
+
         news.findViewById(R.id.tv_write_comment).performClick();
         Intent c = next(news);
         assertEquals(CommentActivity_.class.getName(), c.getComponent().getClassName());

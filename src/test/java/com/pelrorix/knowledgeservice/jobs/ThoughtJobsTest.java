@@ -14,6 +14,7 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,6 +36,7 @@ import com.pelrorix.knowledgeservice.thought.activity.ImportantJournalsDetailAct
 import com.pelrorix.knowledgeservice.thought.activity.SolicitingWebviewActivity;
 import com.pelrorix.knowledgeservice.thought.activity.ThoughtPubActivity;
 import com.pelrorix.knowledgeservice.thought.activity.TranslationListActivity;
+import com.pelrorix.knowledgeservice.thought.model.ContendingItemData;
 import com.pelrorix.knowledgeservice.util.LoginUtil;
 
 import org.junit.Test;
@@ -250,6 +252,14 @@ public class ThoughtJobsTest {
         Activity d = Robolectric.buildActivity(ContendingDetailActivity.class, i).setup().get();
         assertTrue(waitFor(d, "需要，以排除潜在病变"));
         assertTrue(waitFor(d, "我支持红方"));
+
+        // a debate nobody has joined yet shows its two sides half and half
+        ContendingItemData fresh = (ContendingItemData) i.getSerializableExtra("itemData");
+        fresh.setParticipantsNum("0");
+        fresh.setRedSupporterNum("0");
+        fresh.setBlueSupporterNum("0");
+        Activity none = Robolectric.buildActivity(ContendingDetailActivity.class, new Intent(i).putExtra("itemData", fresh)).setup().get();
+        assertTrue(AppHost.runUntil(() -> ((ProgressBar) none.findViewById(R.id.pb_support)).getProgress() == 50, 5000));
     }
 
     /** 36: key-issue calls for papers: a journal's planned topics. */

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pelrorix.knowledgeservice.AppHost;
 import com.pelrorix.knowledgeservice.R;
@@ -87,6 +89,13 @@ public class VideoJobsTest {
 
         Activity again = Robolectric.buildActivity(VideoSpecialTopicActivity_.class, open).setup().get();
         assertTrue(waitFor(again, "购买视频教程"));
+        // a topic the server lacks still switches its tabs
+        Activity missing = Robolectric.buildActivity(VideoSpecialTopicActivity_.class,
+                to(VideoSpecialTopicActivity_.class).putExtra("id", "999")).setup().get();
+        AppHost.settle(500);
+        ((TabLayout) missing.findViewById(R.id.tl_type)).getTabAt(1).select();
+        ((TabLayout) missing.findViewById(R.id.tl_type)).getTabAt(0).select();
+        assertEquals(0, ((ViewPager) missing.findViewById(R.id.vp_content)).getCurrentItem());
 
         again.findViewById(R.id.llMsg).performClick();
         Intent comments = next(again);
