@@ -45,9 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 51-54 on 个人信息 (MyInfoDsActivity_) with a fresh account: a new avatar picked, cropped and uploaded;
+ * On 个人信息 (MyInfoDsActivity_) with a fresh account: a new avatar picked, cropped and uploaded;
  * unit (one without a region refused; one in a picked area; a typed school), department, post and title; the ID card
- * (job 53) and the physician licence (job 54) submitted.
+ * and the physician licence submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {

@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44 (register on the login screen's 注册 page, the SMS code from the stand-in) and job 45 (a forgotten
- * password reset on FindPwdActivity_). Holds the helpers the other account tests share: a fresh account
+ * Register on the login screen's 注册 page (the SMS code from the stand-in) and reset a forgotten
+ * password on FindPwdActivity_. Holds the helpers the other account tests share: a fresh account
  * registered through the app, and the text of the last toast.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 46-49 on 账号安全 (AccountSecurityActivity_) with a fresh account each: change the password (old
+ * On 账号安全 (AccountSecurityActivity_) with a fresh account each: change the password (old
  * password, SMS code), bind and change the e-mail, bind a phone, change the phone, and the WeChat / QQ /
  * Weibo entries, whose sign-in stand-ins answer cancel or error so nothing gets linked.
  */

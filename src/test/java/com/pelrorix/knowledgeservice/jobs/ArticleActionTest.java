@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 22, 23, 27: collect / like an article, share it, report an error in it. */
+/** Collect / like an article, share it, report an error in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActionTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 21, 24: buy a single article (an unpaid order stays behind the gate); comment on an article and read comments. */
+/** Buy a single article (an unpaid order stays behind the gate); comment on an article and read comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleBuyCommentTest {
 
@@ -81,7 +81,7 @@ public class ArticleBuyCommentTest {
         sample("30006");
     }
 
-    /** 24: a comment sent from the dialog shows in the article's list. */
+    /** A comment sent from the dialog shows in the article's list. */
     @Test
     public void aNewCommentShowsInTheArticlesCommentList() {
         AppHost.signIn();

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 18, 19, 20: download an article for offline reading, manage downloads, e-mail the PDF to myself. */
+/** Download an article for offline reading, manage downloads, e-mail the PDF to myself. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDownloadTest {
 
@@ -84,7 +84,7 @@ public class ArticleDownloadTest {
         assertFalse(new File(ConstantValue.LOCAL_ARTICAL_LOAD_DIR + "/" + ConstantValue.userId + "/30003").exists());
     }
 
-    /** 18: a downloaded HTML article opens from its folder when the server can't be reached. */
+    /** A downloaded HTML article opens from its folder when the server can't be reached. */
     @Test
     public void downloadedHtmlArticleOpensOffline() {
         AppHost.signIn();

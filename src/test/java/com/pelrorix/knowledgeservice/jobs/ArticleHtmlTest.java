@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 14, 17: the HTML reader's outline, authors and figures; reading settings (font size, day/night, background). */
+/** The HTML reader's outline, authors and figures; reading settings (font size, day/night, background). */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleHtmlTest {
 

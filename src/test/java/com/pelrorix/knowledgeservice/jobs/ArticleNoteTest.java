@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 25, 26: write a note from a text selection in the HTML reader; review and delete my notes. */
+/** Write a note from a text selection in the HTML reader; review and delete my notes. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleNoteTest {
 
@@ -56,7 +56,7 @@ public class ArticleNoteTest {
         return row;
     }
 
-    /** 25, 26: a note written on a selection is listed under 我的笔记 with its quote, and deleting it removes it. */
+    /** A note written on a selection is listed under 我的笔记 with its quote, and deleting it removes it. */
     @Test
     public void aNoteOnASelectionIsListedAndDeleted() throws Exception {
         AppHost.signIn();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 13, 15, 16: open an article; free ones read in full (HTML or PDF), paid ones show the sample and the buy bar. */
+/** Open an article; free ones read in full (HTML or PDF), paid ones show the sample and the buy bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReadTest {
 

@@ -48,11 +48,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 38-42: manuscripts and editorial messages, continuing education, exams, education profile, real name. */
+/** Manuscripts and editorial messages, continuing education, exams, education profile, real name. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationJobsTest {
 
-    /** 38: the new-message badge on 发现's 投审稿, the manuscript summary, my manuscripts, those pending review, and a manuscript's record. */
+    /** The new-message badge on 发现's 投审稿, the manuscript summary, my manuscripts, those pending review, and a manuscript's record. */
     @Test
     public void manuscriptsAndEditorialMessages() {
         AppHost.signIn();
@@ -100,7 +100,7 @@ public class EducationJobsTest {
         assertFalse(AppHost.visibleTexts(pend).toString().contains("社区糖尿病足筛查现状"));
     }
 
-    /** 39: the continuing-education list, a course's articles, one article opened, and the readers' notice. */
+    /** The continuing-education list, a course's articles, one article opened, and the readers' notice. */
     @Test
     @Config(qualifiers = "h1600dp")   // the course's article list sits below its summary
     public void educationCourseOpensItsArticles() {
@@ -147,7 +147,7 @@ public class EducationJobsTest {
         ((CompoundButton) v).performClick();
     }
 
-    /** 40: an exam: unanswered and wrong answers are refused; the right ones are sent, and a non-member is refused. */
+    /** An exam: unanswered and wrong answers are refused; the right ones are sent, and a non-member is refused. */
     @Test
     public void examChecksTheAnswers() throws Exception {
         AppHost.signIn();
@@ -201,7 +201,7 @@ public class EducationJobsTest {
     }
 
     /**
-     * 41: 继续教育's 完善信息 opens the education profile on its first step; a user with no real-name record picks an
+     * 继续教育's 完善信息 opens the education profile on its first step; a user with no real-name record picks an
      * ID type there and submits the step with a card picture.
      */
     @Test
@@ -291,7 +291,7 @@ public class EducationJobsTest {
     }
 
     /**
-     * 42: the real-name check, from 继续教育's 实名认证: the ID card picture is chosen from the device's images (those over
+     * The real-name check, from 继续教育's 实名认证: the ID card picture is chosen from the device's images (those over
      * 10 KB, newest first); name, number and picture are sent, and the record comes back pending and locks the form.
      */
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 (recommended journals), 7 (journal library), 73 (editor's recommendations), 74 (legacy home: its banner feed). */
+/** Recommended journals, the journal library, editor's recommendations and the legacy home's banner feed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJournalsTest {
 

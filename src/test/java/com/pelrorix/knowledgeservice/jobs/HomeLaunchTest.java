@@ -50,8 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start (MainActivity with the server stand-in, five tabs) and jobs 1 (launch work), 2 (novice guide),
- * 3 (Explore feed, not interested) and 4 (scan icon).
+ * The start (MainActivity with the server stand-in, five tabs), the launch work, the novice guide, the
+ * Explore feed (not interested) and the scan icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLaunchTest {
@@ -101,7 +101,7 @@ public class HomeLaunchTest {
         assertTrue("the Explore page shows articles from the server", AppHost.runUntil(() -> showsAnyArticle(a), 15000));
         assertTrue(find(a, FirstPageFragment.class).isVisible());
         assertTrue(find(a, DiscoveryFPFragment.class).isVisible());
-        // job 1: the subject list came from the server into the channel store
+        // the subject list came from the server into the channel store
         assertTrue(AppHost.runUntil(() -> SubjectChannelManager.getInstance().getRestSujectChannel().size()
                 + SubjectChannelManager.getInstance().getMySujectChannel().size() >= 6, 5000));
         // the text pop-up's 查看详情 opens its text

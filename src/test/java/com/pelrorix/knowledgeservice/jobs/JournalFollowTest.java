@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: follow / unfollow a journal in the journal library and on its issues screen (login-gated). */
+/** Follow / unfollow a journal in the journal library and on its issues screen (login-gated). */
 @RunWith(RobolectricTestRunner.class)
 public class JournalFollowTest {
 

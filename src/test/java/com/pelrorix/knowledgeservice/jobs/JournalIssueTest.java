@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9-12: a journal's issues by year, an issue's table of contents, collect/share an issue, buy a whole issue (from the issue and from an article). */
+/** A journal's issues by year, an issue's table of contents, collect/share an issue, buy a whole issue (from the issue and from an article). */
 @RunWith(RobolectricTestRunner.class)
 public class JournalIssueTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 43: log in by password or by SMS code through the login screen; the state is kept for the next start;
+ * Log in by password or by SMS code through the login screen; the state is kept for the next start;
  * a wrong password and an unchecked agreement are refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 56: journal membership cards (JournalCardMainNewActivity → JournalCardRightActivity_). Paying a card
+ * Journal membership cards (JournalCardMainNewActivity → JournalCardRightActivity_). Paying a card
  * through the Alipay stand-in ends on the payment-failed screen and the order stays unpaid until the server has it
  * paid, then the card and its rights (RightsDetailActivity_) show; an exchange code
  * is always refused and leads nowhere.

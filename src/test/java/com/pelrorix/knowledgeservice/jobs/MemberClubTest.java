@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 57 and 58: join the Reader Club (UserNotMemberActivity_ → UserMemberChooseJournalActivity_ →
+ * Join the Reader Club (UserNotMemberActivity_ → UserMemberChooseJournalActivity_ →
  * UserMemberChoosePayNewActivity_, Alipay stand-in) and see the membership card (UserCodeActivity_).
  * An order paid through the stand-in stays unpaid and the user stays a non-member; only the server's
  * markOrderPaid makes the membership show, with its days left.

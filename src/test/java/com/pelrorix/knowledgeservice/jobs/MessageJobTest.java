@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 63 with a fresh account: system notices (unread, opened, then read; 清除未读), a feedback thread
+ * Messages with a fresh account: system notices (unread, opened, then read; 清除未读), a feedback thread
  * started on 系统反馈 and answered on its detail screen; the older 消息中心 list and its feedback form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 59: top up the balance (AccountNewActivity → AccountChargeConfActivity_, Alipay stand-in) and see the
+ * Top up the balance (AccountNewActivity → AccountChargeConfActivity_, Alipay stand-in) and see the
  * top-up record (CostRecordActivity_). Paying through the stand-in stays unpaid and the balance stays as it
  * was; only the server's markOrderPaid adds the amount.
  */

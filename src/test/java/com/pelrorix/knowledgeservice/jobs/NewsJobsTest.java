@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 70-72: a news item and its comments, meetings, Journal Watch digests. */
+/** A news item and its comments, meetings, Journal Watch digests. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
 
@@ -52,7 +52,7 @@ public class NewsJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
-    /** 70: a news item shows its text; its comment entry opens the comments of that item, and a comment sent shows. */
+    /** A news item shows its text; its comment entry opens the comments of that item, and a comment sent shows. */
     @Test
     public void newsItemAndItsComments() {
         AppHost.signIn();
@@ -77,7 +77,7 @@ public class NewsJobsTest {
         assertTrue(waitFor(news, "会议安排很实用"));
     }
 
-    /** 71: meetings are listed; one opens its page. */
+    /** Meetings are listed; one opens its page. */
     @Test
     public void meetingsListAndOpen() {
         AppHost.server();
@@ -96,7 +96,7 @@ public class NewsJobsTest {
         assertEquals("会议详情", detail.getStringExtra("title"));
     }
 
-    /** 71: load-more after a search goes on from the three months the search showed. */
+    /** Load-more after a search goes on from the three months the search showed. */
     @Test
     @Config(qualifiers = "h1600dp")   // the list sits below the search bar, area and month
     public void meetingLoadMoreAfterASearch() {
@@ -130,7 +130,7 @@ public class NewsJobsTest {
         c.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
-    /** 71: the area filter offers the provinces and cities the app fetched as it started; a pick is shown and asked. */
+    /** The area filter offers the provinces and cities the app fetched as it started; a pick is shown and asked. */
     @Test
     public void meetingAreaFilter() {
         assertTrue(AppHost.runUntil(() -> !AreaManager.getInstance().getAreas().isEmpty(), 10000));
@@ -149,7 +149,7 @@ public class NewsJobsTest {
         assertTrue(waitFor(m, "东湖省心血管病基层论坛"));
     }
 
-    /** 72: Journal Watch digests and one digest's text. */
+    /** Journal Watch digests and one digest's text. */
     @Test
     public void journalWatchDigest() {
         AppHost.server();

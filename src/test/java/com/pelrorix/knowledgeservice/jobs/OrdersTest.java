@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 60, 61, 62: my orders (MyOrderActivity_ → MyOrderDetailActivity_), what I bought (UserBuyListActivity_,
+ * My orders (MyOrderActivity_ → MyOrderDetailActivity_), what I bought (UserBuyListActivity_,
  * empty for a new account) and my favourites (UserCollectionListActivity_, one removed). Each test uses a new
  * account registered through the app.
  */

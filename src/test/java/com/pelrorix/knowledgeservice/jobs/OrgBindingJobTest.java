@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 55: bind to an institution found by name (the binding then waits for review) or by the device's IP. */
+/** Bind to an institution found by name (the binding then waits for review) or by the device's IP. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgBindingJobTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 (global keyword search with history) and 28 (full-text search: hot words, history, advanced). */
+/** Global keyword search with history, and full-text search (hot words, history, advanced). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -141,7 +141,7 @@ public class SearchJobsTest {
         assertEquals("高血压", fromHistory.getStringExtra("keyword"));
     }
 
-    /** 28's start: the 文献 tab opens for a signed-in reader, and its search bar's clear (x) goes back to the hint. */
+    /** The start of full-text search: the 文献 tab opens for a signed-in reader, and its search bar's clear (x) goes back to the hint. */
     @Test
     public void literatureTabOpensSignedInAndItsSearchClears() {
         AppHost.signIn();
@@ -166,7 +166,7 @@ public class SearchJobsTest {
         assertTrue(bar.findViewById(R.id.tv_search_hint).isShown());
     }
 
-    /** 28: the search history shows after a search; 清空 clears it, also for the next visit. */
+    /** The full-text search history shows after a search; 清空 clears it, also for the next visit. */
     @Test
     public void searchHistoryIsCleared() {
         ActivityController<FullArticleDbActivity> c = Robolectric.buildActivity(FullArticleDbActivity.class).setup();

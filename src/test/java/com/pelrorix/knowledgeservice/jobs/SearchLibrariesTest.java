@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 29 (guideline / case library screens and gate), 30 (subject channels), 31 (interest keywords). */
+/** The guideline / case library screens and their gate, subject channels and interest keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchLibrariesTest {
 

@@ -42,9 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 50 (log out; the cancel-account page), 64 (feedback from 设置), 65 (push switch, clear cache,
- * about / agreement / privacy, help) and 66 (the in-app web page, the pop-up's HTML page and
- * a picture pop-up's link).
+ * Logging out and the cancel-account page; feedback from 设置; the push switch, clear cache,
+ * about / agreement / privacy and help; and the in-app web page, the pop-up's HTML page and
+ * a picture pop-up's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs 32-37: the thought tab, publishing, expert viewpoints, debates, key issues, translation calls. */
+/** The thought tab, publishing, expert viewpoints, debates, key issues, translation calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ThoughtJobsTest {
 
@@ -134,7 +134,7 @@ public class ThoughtJobsTest {
 
     // ------------------------------------------------------------ jobs
 
-    /** 32 + 33: publish a thought; the thought tab then lists it with the article counts; empty text is refused. */
+    /** Publish a thought; the thought tab then lists it with the article counts; empty text is refused. */
     @Test
     public void publishedThoughtShowsOnTheThoughtTab() {
         AppHost.signIn();
@@ -178,7 +178,7 @@ public class ThoughtJobsTest {
         assertTrue(waitFor(claimScreen, "空空如也"));
     }
 
-    /** 33: publishing is login-gated. */
+    /** Publishing is login-gated. */
     @Test
     public void publishingSignedOutOpensTheLoginHint() {
         AppHost.server();
@@ -192,7 +192,7 @@ public class ThoughtJobsTest {
         assertFalse(ConstantValue.isLogin());
     }
 
-    /** 34: expert viewpoints list; a tap opens the article. */
+    /** Expert viewpoints list; a tap opens the article. */
     @Test
     public void expertViewpointsOpenTheirArticle() {
         AppHost.server();
@@ -217,7 +217,7 @@ public class ThoughtJobsTest {
         return null;
     }
 
-    /** 35: academic debates: taking a side needs a login, then counts and lists the debate under 我参与的, whose row opens it. */
+    /** Academic debates: taking a side needs a login, then counts and lists the debate under 我参与的, whose row opens it. */
     @Test
     public void debateSideAndDetail() {
         AppHost.server();
@@ -262,7 +262,7 @@ public class ThoughtJobsTest {
         assertTrue(AppHost.runUntil(() -> ((ProgressBar) none.findViewById(R.id.pb_support)).getProgress() == 50, 5000));
     }
 
-    /** 36: key-issue calls for papers: a journal's planned topics. */
+    /** Key-issue calls for papers: a journal's planned topics. */
     @Test
     public void keyIssueDetailShowsTheTopics() {
         AppHost.server();
@@ -276,7 +276,7 @@ public class ThoughtJobsTest {
         assertTrue(waitFor(d, "心力衰竭随访"));
     }
 
-    /** 37: a translation call: its article by e-mail, signed in; signed out the login screen opens. */
+    /** A translation call: its article by e-mail, signed in; signed out the login screen opens. */
     @Test
     public void translationCallSendsTheArticleByMail() {
         AppHost.server();

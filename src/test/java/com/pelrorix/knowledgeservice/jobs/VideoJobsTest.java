@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 67-69: browse and search videos, a video topic (buy with no balance, comment), a video's page. */
+/** Browse and search videos, a video topic (buy with no balance, comment), a video's page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
@@ -42,7 +42,7 @@ public class VideoJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
-    /** 67: the video home lists topics and videos; a search shows only what matches. */
+    /** The video home lists topics and videos; a search shows only what matches. */
     @Test
     public void videoHomeAndSearch() {
         AppHost.server();
@@ -61,7 +61,7 @@ public class VideoJobsTest {
         assertFalse(AppHost.visibleTexts(found).toString().contains("肩关节查体"));
     }
 
-    /** 68: a paid topic lists its videos; with a zero balance the balance purchase is refused and the topic stays unbought;
+    /** A paid topic lists its videos; with a zero balance the balance purchase is refused and the topic stays unbought;
      *  a comment shows; after a paid top-up the balance buys it and its buy button goes. */
     @Test
     public void topicBuyIsRefusedWithNoBalanceThenBoughtAfterATopUp() throws Exception {
@@ -124,7 +124,7 @@ public class VideoJobsTest {
         assertEquals(CommentActivity_.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 69: a video's page shows its information, the player is given the video (the stand-in can't play); the buy hint opens the topic. */
+    /** A video's page shows its information, the player is given the video (the stand-in can't play); the buy hint opens the topic. */
     @Test
     public void videoPageShowsItsInfo() {
         AppHost.server();
