@@ -1,6 +1,7 @@
 package com.pelrorix.knowledgeservice.activity.eduction.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -151,7 +152,10 @@ public class EductionActivity extends ImmersionBaseActivity {
     }
     private void getqrTz(final String requsturl) {
         String urlText = requsturl + "&flag=1&userId=" + ConstantValue.userId;
-        if (urlText.contains("qrTz.do?p=")) {
+        // Only a code of the journal's own server gets the user's id (as ArticleInfoActivity checks it).
+        Uri scanned = Uri.parse(String.valueOf(requsturl));
+        if (urlText.contains("qrTz.do?p=") && "app.journal.example".equalsIgnoreCase(scanned.getHost())
+                && ("http".equalsIgnoreCase(scanned.getScheme()) || "https".equalsIgnoreCase(scanned.getScheme()))) {
             RequestParams params = new RequestParams(urlText);
             x.http().get(params, new Callback.CommonCallback<String>() {
                 @Override
