@@ -336,7 +336,7 @@ public class LiteratureFragment extends BaseFragment {
         getUserCollectionListReqData.setPage(reqPage);
         getUserCollectionListReqData.setRowsPerPage(rowsPerPage);
 
-        HttpRequest meetingList = new HttpRequest("http://app.medlib.example/mainapp/app/appApi.do");
+        HttpRequest meetingList = new HttpRequest("https://app.medlib.example/mainapp/app/appApi.do");
         DetailReqData detailReqData = new DetailReqData();
         detailReqData.setQueryType("getUserCollectionList");
         detailReqData.setReqData(getUserCollectionListReqData);
