@@ -77,6 +77,7 @@ public class DoctorRealActivity extends BaseActivity {
     DoctorAuthenticateReqData doctorAuthenticateReqData = new DoctorAuthenticateReqData();
     GetDoctorAutInfoReqData getDoctorAutInfoReqData = new GetDoctorAutInfoReqData();
     GetDoctorAutInfoRspData getDoctorAutInfoRspData;
+    private String storedFileIds;//已提交图片的文件id
 
     private String basePath = "/KonwlageService";
     private String imgName = "";
@@ -183,6 +184,8 @@ public class DoctorRealActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(getDoctorAutInfoRspData.getDoctorImgUrl2())) {
                             doctorAuthenticateReqData.setDoctorImgUrl2(getDoctorAutInfoRspData.getDoctorImgUrl2());
                         }
+                        submitDoctorAuthenticate(storedFileIds);
+                        break;
                     }
 
                     uploadImgs(idNameList);
@@ -626,6 +629,7 @@ public class DoctorRealActivity extends BaseActivity {
                             getDoctorAutInfoRspData.setState(lists.get(0).getCheckState() + "");
                             getDoctorAutInfoRspData.setDescribe(lists.get(0).getCheckStateDesc());
                             getDoctorAutInfoRspData.setNoPassCause(lists.get(0).getFailReason());
+                            storedFileIds = lists.get(0).getPicture();
                             String[] split = lists.get(0).getPictureUrl().split(",");
                             if (split != null && split.length > 0) {
                                 getDoctorAutInfoRspData.setDoctorImgUrl1(split[0]);
