@@ -227,8 +227,8 @@ public class CompleteInformationFragment extends Fragment {
 
     /**
      * The order of the company logic matters. The picker id is chosen first, then the stored id,
-     * then an empty string. A typed hospital name then overrides all of these with "" so that only
-     * inputCompany identifies the employer.
+     * then an empty string. A hospital name with no picked id then overrides all of these with ""
+     * so that only inputCompany identifies the employer (a picked company shows its name there too).
      */
     public void save(View view) {
         UserDetails userDetails = completeInformationControl.getUserDetails();
@@ -242,7 +242,7 @@ public class CompleteInformationFragment extends Fragment {
                 updateUserInfoData.setCompany(stringExtra);
             }
         }
-        if (!TextUtils.isEmpty(userDetails.getInputHospitalName())){
+        if (!TextUtils.isEmpty(userDetails.getInputHospitalName()) && TextUtils.isEmpty(stringExtra)){
             updateUserInfoData.setCompany("");
         }
 
