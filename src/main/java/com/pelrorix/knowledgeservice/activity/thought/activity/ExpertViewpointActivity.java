@@ -15,11 +15,11 @@ import com.pelrorix.knowledgeservice.databinding.ActExpertViewpointBinding;
 public class ExpertViewpointActivity extends ImmersionBaseActivity {
 
     /**
-     * The key argument is not put into the Intent, so the new screen does not receive the search
-     * key.
+     * Opens the screen with the search key in the Intent's "key" extra.
      */
     public static void ExpertViewpointActivity(Activity activity, String key) {
         Intent intent = new Intent(activity, ExpertViewpointActivity.class);
+        intent.putExtra("key", key);
         activity.startActivity(intent);
     }
 
