@@ -52,9 +52,9 @@ public class StringUtil {
     public static String formatCount(String orgCount) {
         try {
             if (!TextUtils.isEmpty(orgCount)) {
-                // The stored count is incremented before display, so "98" shows as "99" and "99"
-                // shows as "99+"; non-numeric input falls into the catch and yields "".
-                int temp = Integer.valueOf(orgCount) + 1;
+                // Counts over 99 show as "99+", as in the int overload; non-numeric input falls
+                // into the catch and yields "".
+                int temp = Integer.valueOf(orgCount);
                 //处理未读消息数目
                if (temp > 99) {
                     return "99+";
