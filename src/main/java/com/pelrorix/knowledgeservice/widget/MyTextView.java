@@ -32,8 +32,7 @@ public class MyTextView extends TextView {
      */
     public void setAdaptiveText(String text) {
         setText(text);
-        // Text is set first, then re-wrapped. Before layout the width is 0, so every character
-        // after the first on a line breaks.
+        // Text is set first, then re-wrapped; before layout (width 0) it is left as it is.
         setText(adaptiveText(this));
     }
 
@@ -45,9 +44,16 @@ public class MyTextView extends TextView {
         Paint textPaint = tv.getPaint();
         // Usable line width, excluding horizontal padding.
         float wrap = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight();
+        if (wrap <= 0) {
+            return aStr;
+        }
         String newStr = "";
         String[] strArr = aStr.replaceAll("\r", "").split("\n");
         for (String a_strArr : strArr) {
+            // Each line of the text keeps its own line break.
+            if (!newStr.isEmpty()) {
+                newStr += "\n";
+            }
             if (textPaint.measureText(a_strArr) <= wrap) {
                 newStr += a_strArr;
             } else {
