@@ -150,8 +150,8 @@ public class CommonSelectDialog extends Dialog implements LifecycleObserver {
 
     @Override
     public void dismiss() {
-        // While the activity is finishing this call does nothing, so the window is left for the
-        // activity teardown to remove.
+        // While the activity is finishing this call does nothing; the window is removed when the
+        // activity is destroyed (onDestroy below).
         if (!activity.isFinishing()) {
             super.dismiss();
         }
@@ -159,10 +159,10 @@ public class CommonSelectDialog extends Dialog implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // Runs on the activity's ON_DESTROY. Because isFinishing is usually true by then, the
-        // guarded dismiss above may do nothing.
+        // Runs on the activity's ON_DESTROY, while its window is still there. isFinishing is
+        // usually true by then, so this dismisses past the guard above.
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 
