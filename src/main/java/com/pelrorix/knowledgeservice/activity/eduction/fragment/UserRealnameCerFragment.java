@@ -561,9 +561,8 @@ public class UserRealnameCerFragment extends Fragment {
         addUserCardPostBean.type = 2;
         addUserCardPostBean.realName = et_name.getText().toString();
         addUserCardPostBean.credentialsCode = et_id_card.getText().toString();
-        // The credentials type is always sent as "1", independent of cardTypex and the popup
-        // choice.
-        addUserCardPostBean.credentialsType = "1";
+        // The credentials type is the one picked in the popup ("1" until a pick).
+        addUserCardPostBean.credentialsType = cardTypex;
         String url = "https://gateway.example/member/spc/v1/authentication/save";
         HttpRequest httpRequest = new HttpRequest(url);
         httpRequest.httpPostJson(mContext, new Gson().toJson(addUserCardPostBean), new HttpCallback() {
