@@ -232,8 +232,8 @@ public class ItemPendingMtBindingImpl extends ItemPendingMtBinding   {
                 }
 
 
-                    // the value itself serves as the format string
-                    stringFormatManuscriptVMJournalName = String.format(manuscriptVMJournalName);
+                    // The name is passed as it is, so a '%' in it is shown, not read as a format.
+                    stringFormatManuscriptVMJournalName = manuscriptVMJournalName;
                     resourcesGetStringTvMineMtQkStringFormatManuscriptVMJournalName = mboundView4.getResources().getString(R.string.tv_mine_mt_qk, stringFormatManuscriptVMJournalName);
             }
             if ((dirtyFlags & 0x85L) != 0) {
