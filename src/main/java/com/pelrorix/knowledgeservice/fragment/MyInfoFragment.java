@@ -203,14 +203,17 @@ public class MyInfoFragment extends Fragment {
             // visibility is only set inside the loop.
             for (final String url : getUserBasicInfoRspData.getUserMedal()) {
                 final ImageView imageView = new ImageView(getContext());
+                // Added before the load, so the view has its layout params even when the image
+                // comes from the cache at once; onSuccess later resizes it, and a failed load
+                // leaves an empty view with default size.
+                ll_medals.addView(imageView);
                 x.image().bind(imageView,url,options1,new Callback.CommonCallback<Drawable>(){
 
                     @Override
                     public void onSuccess(Drawable drawable) {
                         if (drawable instanceof BitmapDrawable) {
                             // The cast relies on ll_medals being a LinearLayout; the params exist
-                            // because the view was added to it in the same loop, before the image
-                            // finished loading.
+                            // because the view was added to it before the load.
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                             layoutParams.height = DensityUtil.dip2px(30);
                             // Medal icons are scaled to a fixed 30dp height, with the width
@@ -240,9 +243,6 @@ public class MyInfoFragment extends Fragment {
 
                     }
                 });
-                // The view is added at once, so it takes its layout params now; onSuccess later
-                // resizes it, and a failed load leaves an empty view with default size.
-                ll_medals.addView(imageView);
                 ll_medals.setVisibility(View.VISIBLE);
             }
         }else{
