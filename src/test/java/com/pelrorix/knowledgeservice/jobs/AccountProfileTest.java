@@ -23,6 +23,7 @@ import com.pelrorix.knowledgeservice.R;
 import com.pelrorix.knowledgeservice.activity.AreaSelectActivity_;
 import com.pelrorix.knowledgeservice.activity.AreaSelectSchoolActivity_;
 import com.pelrorix.knowledgeservice.activity.DoctorRealActivity_;
+import com.pelrorix.knowledgeservice.activity.MainActivity;
 import com.pelrorix.knowledgeservice.activity.MyInfoDsActivity_;
 import com.pelrorix.knowledgeservice.activity.TitleSelectActivity_;
 import com.pelrorix.knowledgeservice.activity.UserCompanyActivity_;
@@ -31,6 +32,7 @@ import com.pelrorix.knowledgeservice.activity.UserIdCardActivity_;
 import com.pelrorix.knowledgeservice.activity.UserTitleActivity_;
 import com.pelrorix.knowledgeservice.coom.BasicInfoManager;
 import com.pelrorix.knowledgeservice.coom.ConstantValue;
+import com.pelrorix.knowledgeservice.fragment.MeFragment;
 import com.pelrorix.knowledgeservice.model.AreaData;
 
 import java.io.File;
@@ -281,5 +283,18 @@ public class AccountProfileTest {
         AccountRegisterTest.click(doctor.findViewById(R.id.btn_confirm));
         assertTrue(AppHost.runUntil(() -> toastSays("提交成功") && doctor.isFinishing(), 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(doctor).getResultCode());
+
+        // once rejected, the licence is sent again with the photo it already holds
+        assertTrue(AppHost.server().reviewVerification(ConstantValue.userId, "PHYSICIAN", 3, "照片不清晰"));
+        MainActivity me = ScreensGateTest.onTab(4);
+        assertTrue(AppHost.runUntil(() -> "3".equals(ConstantValue.getUserBasicInfoRspData.getDoctorAutStatusId()), 10000));
+        HomeLaunchTest.find(me, MeFragment.class).getView().findViewById(R.id.tv_zgrz).performClick();
+        Intent toLicence = shadowOf(me).getNextStartedActivity();
+        ScreensGateTest.startedIs(toLicence, DoctorRealActivity_.class);
+        Activity again = Robolectric.buildActivity(DoctorRealActivity_.class, toLicence).setup().get();
+        EditText number = again.findViewById(R.id.et_doctorId);
+        assertTrue(AppHost.runUntil(() -> number.getText().length() == 24, 10000));
+        AccountRegisterTest.click(again.findViewById(R.id.btn_confirm));
+        assertTrue(AppHost.runUntil(again::isFinishing, 10000));
     }
 }

@@ -139,6 +139,19 @@ public class EducationJobsTest {
         assertTrue(waitFor(notice, "读者须知"));
         notice.findViewById(R.id.bt_ok).performClick();
         assertTrue(notice.isFinishing());
+
+        // 扫码: a course's code opens its article; the same path on another host is not asked
+        shadowOf(RuntimeEnvironmentHolder.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapText(edu, "扫码");
+        Intent scan = next(edu);
+        shadowOf(edu).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("data", "http://app.journal.example/cmaapp/qrTz.do?p=QR5101"));
+        assertTrue(AppHost.runUntil(() -> shadowOf(edu).peekNextStartedActivity() != null, 10000));
+        assertEquals(OtherArticleAct.class.getName(), next(edu).getComponent().getClassName());
+        tapText(edu, "扫码");
+        shadowOf(edu).receiveResult(next(edu), Activity.RESULT_OK, new Intent().putExtra("data", "http://elsewhere.example/cmaapp/qrTz.do?p=QR5101"));
+        assertTrue(toast(), waitForToast("此二维码不能识别"));
+        assertNull(shadowOf(edu).getNextStartedActivity());
     }
 
     private static void choose(Activity a, String option) {
@@ -236,6 +249,16 @@ public class EducationJobsTest {
         a.findViewById(R.id.bt_submit).performClick();
         assertTrue(toast(), waitForToast("提交成功,等待审核"));
         assertTrue(AppHost.runUntil(() -> "待审核".equals(((TextView) a.findViewById(R.id.tv_cer_satus)).getText().toString()), 10000));
+        String[] record = new String[1];
+        new com.pelrorix.knowledgeservice.http.HttpRequest(ConstantValue.getAuthenticationStatus(ConstantValue.userId, "REAL_NAME"))
+                .httpGet(new com.pelrorix.knowledgeservice.http.HttpCallback() {
+                    @Override
+                    public void callback(String result) {
+                        record[0] = result;
+                    }
+                });
+        assertTrue(AppHost.runUntil(() -> record[0] != null, 10000));
+        assertTrue(record[0], record[0].contains("港澳台胞身份证件"));
         // step 3, the work profile (once the screen has placed its first step): its choices are labelled, and a
         // department is typed once its entry is tapped
         assertTrue(AppHost.runUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null, 10000));
