@@ -870,7 +870,7 @@ final class MemberApi {
         u.edu.addProperty("userAddFieldState", "1");
         JsonObject voc = Store.vocation(u).deepCopy();
         String[][] map = {{"province", "province"}, {"provinceName", "provinceName"}, {"city", "city"}, {"cityName", "cityName"},
-                {"countryTown", "countryTown"}, {"countryTownName", "countryTownName"}, {"company", "companyName"},
+                {"countryTown", "countryTown"}, {"countryTownName", "countryTownName"}, {"company", "company"},
                 {"inputCompany", "inputCompany"}, {"department", "department"}, {"post", "title"}, {"titleLevel", "titleLevel"},
                 {"titleLevelName", "titleLevelName"}, {"titleName", "titleName"}, {"titleNameStr", "titleNameStr"}};
         java.util.List<String> ints = java.util.Arrays.asList("province", "city", "countryTown", "company", "titleLevel", "titleName");
@@ -878,6 +878,10 @@ final class MemberApi {
             if (!r.p(f[0]).isEmpty() && (!ints.contains(f[1]) || r.p(f[0]).matches("-?\\d+"))) {
                 voc.addProperty(f[1], r.p(f[0]));
             }
+        }
+        JsonObject company = Store.byField(s.institutions, "id", r.p("company"));
+        if (company != null) {
+            voc.addProperty("companyName", J.s(company, "name"));
         }
         voc.addProperty("userId", u.id);
         u.vocations = J.a(Collections.singletonList(voc));
