@@ -177,7 +177,7 @@ public class AccountProfileTest {
     }
 
     /** Opens the title list from the row, picks the entry and hands the choice back. */
-    private static void choose(Activity title, int row, String name) {
+    static void choose(Activity title, int row, String name) {
         AccountRegisterTest.click(title.findViewById(row));
         Intent started = shadowOf(title).getNextStartedActivity();
         assertEquals(TitleSelectActivity_.class.getName(), started.getComponent().getClassName());
@@ -227,7 +227,8 @@ public class AccountProfileTest {
     }
 
     /** Picks the names in the area lists opened one from the other, then hands each screen's result back. */
-    private static void pickArea(Activity from, Class<? extends Activity> type, String... names) {
+    static void pickArea(Activity from, Class<? extends Activity> type, String... names) {
+        int requestCode = shadowOf(from).getNextStartedActivityForResult().requestCode;
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(type, started).setup().get();
@@ -244,7 +245,7 @@ public class AccountProfileTest {
             pickArea(select, type, java.util.Arrays.copyOfRange(names, 1, names.length));
         }
         assertTrue(names[0] + " did not end the pick", select.isFinishing());
-        shadowOf(from).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(from).callOnActivityResult(requestCode, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     @Test

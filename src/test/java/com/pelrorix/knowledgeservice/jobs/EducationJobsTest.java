@@ -272,6 +272,33 @@ public class EducationJobsTest {
         a.findViewById(R.id.tv_department).performClick();
         assertTrue(a.findViewById(R.id.et_department).isShown());
         assertFalse(a.findViewById(R.id.tv_department).isShown());
+        // saved with a company picked from the list, the profile holds that company
+        ((android.widget.EditText) a.findViewById(R.id.et_department)).setText("心内科");
+        a.findViewById(R.id.tv_post).performClick();
+        ((android.widget.EditText) a.findViewById(R.id.et_post)).setText("主任");
+        a.findViewById(R.id.tv_city1).performClick();
+        AccountProfileTest.pickArea(a, com.pelrorix.knowledgeservice.activity.AreaSelectActivity_.class, "东湖省", "青石市", "北岸区");
+        a.findViewById(R.id.tv_zhic).performClick();
+        Intent toTitle = next(a);
+        Activity title = Robolectric.buildActivity(com.pelrorix.knowledgeservice.activity.UserTitleActivity_.class, toTitle).setup().get();
+        AccountProfileTest.choose(title, R.id.ll_hight_level, "正高级");
+        AccountProfileTest.choose(title, R.id.ll_low_level, "主任医师");
+        title.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(a).receiveResult(toTitle, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
+        a.findViewById(R.id.et_danwei).performClick();
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("companyId", "801").putExtra("companyName", "示例第一医院"));
+        a.findViewById(R.id.tv_save).performClick();
+        assertTrue(toast(), waitForToast("保存成功"));
+        Activity profile = Robolectric.buildActivity(com.pelrorix.knowledgeservice.activity.MyInfoDsActivity_.class).setup().get();
+        java.lang.reflect.Field detail = profile.getClass().getSuperclass().getDeclaredField("userInfoDetailData");
+        detail.setAccessible(true);
+        assertTrue(AppHost.runUntil(() -> {
+            try {
+                return "801".equals(((com.pelrorix.knowledgeservice.model.UserInfoDetailData) detail.get(profile)).getVocHospitalId());
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 10000));
     }
 
     /** The device's image store, holding the given photos (oldest first). */
