@@ -279,7 +279,7 @@ public class ArticleInfoActivity extends ImmersionBaseActivity implements OnRefr
         }
     }
 
-    private boolean isJournalQrUrl(String url) {
+    static boolean isJournalQrUrl(String url) {
         Uri uri = Uri.parse(url);
         String apiHost = Uri.parse("http://app.journal.example/cmaapp/app/appApi.do").getHost();
         String scheme = uri.getScheme();

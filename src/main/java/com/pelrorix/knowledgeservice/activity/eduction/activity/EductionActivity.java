@@ -1,7 +1,6 @@
 package com.pelrorix.knowledgeservice.activity.eduction.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -152,10 +151,8 @@ public class EductionActivity extends ImmersionBaseActivity {
     }
     private void getqrTz(final String requsturl) {
         String urlText = requsturl + "&flag=1&userId=" + ConstantValue.userId;
-        // Only a code of the journal's own server gets the user's id (as ArticleInfoActivity checks it).
-        Uri scanned = Uri.parse(String.valueOf(requsturl));
-        if (urlText.contains("qrTz.do?p=") && "app.journal.example".equalsIgnoreCase(scanned.getHost())
-                && ("http".equalsIgnoreCase(scanned.getScheme()) || "https".equalsIgnoreCase(scanned.getScheme()))) {
+        // Only a code of the journal's own server gets the user's id.
+        if (urlText.contains("qrTz.do?p=") && ArticleInfoActivity.isJournalQrUrl(requsturl)) {
             RequestParams params = new RequestParams(urlText);
             x.http().get(params, new Callback.CommonCallback<String>() {
                 @Override
